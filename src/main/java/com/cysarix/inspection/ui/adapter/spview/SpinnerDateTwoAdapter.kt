@@ -1,0 +1,6 @@
+package com.cysarix.inspection.ui.adapter.spview
+
+/**
+ * Declared with no members or constructor parameters.
+ */
+class SpinnerDateTwoAdapter

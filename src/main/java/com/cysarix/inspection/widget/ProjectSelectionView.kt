@@ -1,0 +1,6 @@
+package com.cysarix.inspection.widget
+
+/**
+ * Declares no supertype, constructor parameters or members.
+ */
+class ProjectSelectionView
