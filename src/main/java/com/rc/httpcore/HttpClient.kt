@@ -30,13 +30,19 @@ object HttpClient {
     /**
      * 不同app的token,可设置app自己的token
      */
+    @set:JvmName("assignToken")
     var token :String ?= null
+
+    fun setToken(token: String?) { this.token = token }
 
     fun init(appContext: Context){
         mAppContext = appContext
     }
 
     fun getAppContext() = mAppContext
+
+    @get:JvmName("appContext")
+    val appContext get() = mAppContext
 
     /**
      * 创建不同请求方式Client的工厂

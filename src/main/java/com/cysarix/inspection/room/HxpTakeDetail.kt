@@ -1,9 +1,13 @@
 package com.cysarix.inspection.room
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * describe：点验项集合类
  *
  */
+@Entity(tableName = "hxp_take_detail")
 data class HxpTakeDetail(
     var buildFlag: Int?,// 是否勾选 0 否 1 是
 
@@ -47,5 +51,6 @@ data class HxpTakeDetail(
      * Declared outside the constructor, so ids is left out of equals, hashCode, toString and copy,
      * and a copy starts at 0.
      */
+    @PrimaryKey(autoGenerate = true)
     var ids: Long = 0
 }

@@ -51,7 +51,7 @@ class RoomUtils private constructor() {
         return inventoryDao.getAllDetailSubIds(subId)
     }
 
-    suspend fun getInventoryHeadSubIds(subId: String): com.cysarix.inspection.room.InventoryHead {
+    suspend fun getInventoryHeadSubIds(subId: String): com.cysarix.inspection.room.InventoryHead? {
         return inventoryDao.getInventoryHeadSubIds(subId)
     }
 
@@ -63,7 +63,7 @@ class RoomUtils private constructor() {
         inventoryDao.deleteAllDataDetail()
     }
 
-    suspend fun getInventoryHeadCabinetIds(cabinetId: String): com.cysarix.inspection.room.InventoryHead {
+    suspend fun getInventoryHeadCabinetIds(cabinetId: String): com.cysarix.inspection.room.InventoryHead? {
         return inventoryDao.getInventoryHeadCabinetIds(cabinetId)
     }
 }

@@ -977,7 +977,7 @@ class CreatePlanActivity : BaseCountDownActivity<ActivityCreatePlanBinding>() {
      */
     private fun getHazardInfoBySubId(searchValue: String?) {
         showLoading("加载中...")
-        val map = LinkedHashMap<String, Any?>()
+        val map = LinkedHashMap<String, Any>()
         if (searchValue != null) {
             map["searchValue"] = searchValue
         }

@@ -90,9 +90,9 @@ class InventoryListActivity : BaseCountDownActivity<ActivityInventoryListBinding
                 override fun clickCallAffirm(
                     timeTypes: Int,
                     takeTypes: Int,
-                    searchValues: String?,
-                    startTimes: String?,
-                    endTimes: String?
+                    searchValues: String,
+                    startTimes: String,
+                    endTimes: String
                 ) {
                     // If takeTypes differs from the current tab, selectTab calls onTabSelected at
                     // once. That sets takeType and requests while the other fields still hold

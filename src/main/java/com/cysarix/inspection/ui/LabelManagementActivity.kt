@@ -25,7 +25,7 @@ class LabelManagementActivity : BaseCountDownActivity<ActivityLabelManagementBin
         initTitle()
         // -1 when no id extra is given. Both fragments receive the same value.
         mSubId = intent.getIntExtra("id", -1)
-        val fragList = mutableListOf<RcBaseFragment>()
+        val fragList = mutableListOf<RcBaseFragment<*>>()
         fragList.add(ChemicalListFragment.newInstance(mSubId))
         fragList.add(HardwareManagementFragment.newInstance(mSubId))
         val tabFragmentAdapter = TabFragmentPagerAdapter(supportFragmentManager, fragList)

@@ -73,7 +73,7 @@ class LabeledChemicalInformationActivity :
             viewBinding.tvClassifyName.setTextColor(ContextCompat.getColor(this, R.color.purple_2fd331))
             viewBinding.tvClassifyName.setBackgroundResource(R.drawable.ic_bgm_chemical_green)
         }
-        val tabArray = mutableListOf<RcBaseFragment>()
+        val tabArray = mutableListOf<RcBaseFragment<*>>()
         tabArray.add(BasicInformationFragment.newInstance(parcelableExtra))
         tabArray.add(UsageRecordFragment.newInstance(parcelableExtra.id!!))
         tabArray.add(ApplyForFragment.newInstance(parcelableExtra.id!!))

@@ -106,7 +106,7 @@ class LaboratoryActivity : BaseCountDownActivity<ActivityLaboratoryBinding>() {
             RcLog.info("====2===当前盘点类型：" + mParcelableExtra!!.takeType)
             val buttomDialogView =
                 ButtomDialogView(this@LaboratoryActivity, object : ButtomDialogView.IDialogClick {
-                    override fun clickCallAffirm(title: String?) {
+                    override fun clickCallAffirm(title: String) {
                         RcLog.info("==========" + title)
                         val remark: String = viewBinding.edHazardDescribe.text.toString()
                         val remarks = HxpTakeStockDetail(

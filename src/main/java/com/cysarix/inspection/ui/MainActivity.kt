@@ -344,7 +344,7 @@ class MainActivity : BaseCountDownActivity<ActivityMainBinding>() {
 
     private fun getAppLabelList(subId: Int) {
         showLoading("加载中...")
-        val map : MutableMap<String,Any?> = mutableMapOf()
+        val map : MutableMap<String,Any> = mutableMapOf()
         map["subId"] = subId
         // Only the first page of up to 200 labels is fetched, and only rows[0].specifi is passed
         // on.

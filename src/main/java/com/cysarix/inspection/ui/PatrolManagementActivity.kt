@@ -177,7 +177,7 @@ class PatrolManagementActivity : BaseCountDownActivity<ActivityPatrolManagementB
 
     private fun getSecurityAppList(searchValue:String?) {
         showLoading("加载中...")
-        val mapOf= mutableMapOf<String,Any?>()
+        val mapOf= mutableMapOf<String,Any>()
         RcLog.info("===============mCheckType$mCheckType")
         // The search request sends checkType as a String, plus isSelf=0. A null search becomes "".
         mapOf["checkType"]=mCheckType.toString()
@@ -207,7 +207,7 @@ class PatrolManagementActivity : BaseCountDownActivity<ActivityPatrolManagementB
     }
     private fun getSecurityAppList(deptId:Int,deptName:String) {
         showLoading("加载中...")
-        val mapOf= mutableMapOf<String,Any?>()
+        val mapOf= mutableMapOf<String,Any>()
         RcLog.info("===============mCheckType$mCheckType")
         // The college request sends checkType as an Int, with no searchValue or isSelf.
         mapOf["checkType"]=mCheckType

@@ -202,7 +202,7 @@ class SecurityCheckActivity : BaseCountDownActivity<ActivitySecurityCheckBinding
      */
     private fun getSecurityAppList() {
         showLoading("加载中...")
-        val map = LinkedHashMap<String, Any?>()
+        val map = LinkedHashMap<String, Any>()
         map["checkType"] = 0
         map["pageNum"] = pageNum
         map["pageSize"] = pageSize
@@ -286,7 +286,7 @@ class SecurityCheckActivity : BaseCountDownActivity<ActivitySecurityCheckBinding
 
     private fun disposableDate(type: Int, rectifyStatus: String?) {
         showLoading("加载中...")
-        val map = LinkedHashMap<String, Any?>()
+        val map = LinkedHashMap<String, Any>()
         map["pageNum"] = pageNum
         map["pageSize"] = pageSize
         if (rectifyStatus != null) {

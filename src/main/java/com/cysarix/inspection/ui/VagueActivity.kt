@@ -88,7 +88,7 @@ class VagueActivity : BaseCountDownActivity<ActivityVagueBinding>() {
     private fun inventoryInfoSan(searchValue: String) {
         RcLog.info("=====================in===3==333====")
         showLoading("加载中...")
-        val map : MutableMap<String, Any> = mutableMapOf()
+        val map : MutableMap<String, String> = mutableMapOf()
         // cabinetId takes precedence. subId is sent only when no cabinetId was passed, and then it
         // must be non-null.
         if(mCabinetId != null){

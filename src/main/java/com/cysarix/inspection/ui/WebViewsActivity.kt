@@ -54,7 +54,7 @@ class WebViewsActivity : BaseCountDownActivity<ActivityWebViewsBinding>() {
             viewBinding.tvPrint.visibility = View.VISIBLE
             if (chapterData != null) {
                 WebViewHelper(viewBinding.webView, viewBinding.progressbar).initWebView(
-                    webChromeClient = VideoFullScreenWebChromeClient(viewBinding.videoFullScreen)
+                    webChromeClientProxy = VideoFullScreenWebChromeClient(viewBinding.videoFullScreen)
                 )
                 // chapterData arrives escaped and is unescaped before loading. A null base URL
                 // means relative links in it have no origin to resolve against.
@@ -70,7 +70,7 @@ class WebViewsActivity : BaseCountDownActivity<ActivityWebViewsBinding>() {
             displayDocumentFromUrl(chapterData!!)
         } else if(mType == 8){
             WebViewHelper(viewBinding.webView, viewBinding.progressbar).initWebView(
-                webChromeClient = VideoFullScreenWebChromeClient(viewBinding.videoFullScreen)
+                webChromeClientProxy = VideoFullScreenWebChromeClient(viewBinding.videoFullScreen)
             )
             viewBinding.webView.loadUrl(chapterData)
         } else {

@@ -9,5 +9,5 @@ import java.util.ArrayList
  */
 object DataHolder {
     // 直接保存对象引用（同一进程内有效）
-    var listData: List<CheckHazardDto> = ArrayList()
+    var listData: MutableList<CheckHazardDto> = ArrayList()
 }

@@ -48,7 +48,7 @@ object UiManager {
      * @param map  传递的数据
      * @param cls
      */
-    fun switcher(context: Context, map: Map<String, Any>?, cls: Class<*>?) {
+    fun switcher(context: Context, map: Map<String, Any?>?, cls: Class<*>?) {
         val intent = Intent()
         putExtraData(map, intent)
         intent.setClass(context, cls!!)
@@ -112,7 +112,7 @@ object UiManager {
     /**
      * 传递参数
      */
-    private fun putExtraData(map: Map<String, Any>?, intent: Intent) {
+    private fun putExtraData(map: Map<String, Any?>?, intent: Intent) {
         if (map != null) {
             val keys = map.keys
             val it = keys.iterator()

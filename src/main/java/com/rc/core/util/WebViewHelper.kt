@@ -73,8 +73,8 @@ class WebViewHelper(private val webView: WebView, private val progressBar: Progr
         settings.allowContentAccess = true
         settings.allowFileAccess = true //允许WebView访问文件
         // File access stays on, but file URLs cannot read other files or other origins.
-        settings.allowFileAccessFromFileURLs = false
-        settings.allowUniversalAccessFromFileURLs = false
+        settings.setAllowFileAccessFromFileURLs(false)
+        settings.setAllowUniversalAccessFromFileURLs(false)
         settings.loadWithOverviewMode = true //设置WebView是否为概览模式加载页面。当内容宽度大于WebView控件的宽度时自动缩放。
         settings.defaultTextEncodingName = "utf-8" //设置WebView的默认文本编码。
         settings.setSupportZoom(true) //支持缩放
@@ -123,7 +123,7 @@ class WebViewHelper(private val webView: WebView, private val progressBar: Progr
             // only affects later loads.
             handler?.cancel()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                webView.settings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             }
         }
 

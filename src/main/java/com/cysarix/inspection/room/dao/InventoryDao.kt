@@ -19,7 +19,7 @@ interface InventoryDao {
 
     //查询同一个subid的所有盘点提交主信息
     @Query("select * from InventoryHead where subId= :subId")
-    suspend fun getInventoryHeadSubIds(subId:String): InventoryHead
+    suspend fun getInventoryHeadSubIds(subId:String): InventoryHead?
 
    /**
     * REPLACE removes any row with the same primary key before inserting, so saving a head again
@@ -32,7 +32,7 @@ interface InventoryDao {
      * If several heads share a cabinetId, only the first returned row is used.
      */
     @Query("select * from InventoryHead where cabinetId=:cabinetId")
-    suspend fun getInventoryHeadCabinetIds(cabinetId:String): InventoryHead
+    suspend fun getInventoryHeadCabinetIds(cabinetId:String): InventoryHead?
 
     /**
      * Clears every head row; detail rows stay until deleteAllDataDetail runs.

@@ -31,7 +31,7 @@ class InventoryRepository(private val inventoryDao: InventoryDao) {
         }
     }
     //拿到盘点 主信息
-    suspend fun getInventoryHeadSubIds(subId: String):InventoryHead{
+    suspend fun getInventoryHeadSubIds(subId: String):InventoryHead?{
         return withContext(Dispatchers.IO) {
             inventoryDao.getInventoryHeadSubIds(subId)
         }

@@ -37,8 +37,10 @@ abstract class RcBaseActivity<VB : ViewBinding> : AppCompatActivity(), IUIListen
      * This throws UninitializedPropertyAccessException until createViewBinding has run in
      * onCreate, so configImmersiveMode and beforeSetContentView cannot read it.
      */
+    @get:JvmName("viewBindingProp")
     protected val viewBinding: VB
         get() = _viewBinding
+    protected fun getViewBinding(): VB = viewBinding
 
     /**
      * 抽象每个布局视图委托对象

@@ -19,7 +19,9 @@ import io.reactivex.disposables.Disposable
 abstract class RcBaseFragment<VB : ViewBinding> : Fragment(), IUIListener {
     private lateinit var mUIDelegate: AbsUIDelegate
     private lateinit var _viewBinding: VB
+    @get:JvmName("viewBindingProp")
     protected val viewBinding get() = _viewBinding
+    protected fun getViewBinding(): VB = viewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

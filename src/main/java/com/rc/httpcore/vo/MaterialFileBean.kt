@@ -1,0 +1,7 @@
+package com.rc.httpcore.vo
+
+/** A file attached to an inspection plan. */
+data class MaterialFileBean(
+    val fileName: String? = null,
+    val fileUrl: String? = null,
+)

@@ -1,0 +1,4 @@
+package com.rc.httpcore.vo.request
+
+/** Lookup of a chemical by its tag code. */
+class TagCodeReq

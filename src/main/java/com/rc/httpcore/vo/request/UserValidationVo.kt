@@ -1,0 +1,4 @@
+package com.rc.httpcore.vo.request
+
+/** Second-login check of a user. */
+class UserValidationVo

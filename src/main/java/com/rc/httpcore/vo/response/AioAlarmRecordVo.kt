@@ -1,0 +1,4 @@
+package com.rc.httpcore.vo.response
+
+/** A cabinet alarm record. */
+class AioAlarmRecordVo

@@ -1,0 +1,4 @@
+package com.rc.httpcore.vo.response
+
+/** A cabinet operation record. */
+class AioUserecordVo

@@ -1,0 +1,4 @@
+package com.rc.httpcore.vo.response
+
+/** Latest app version. */
+class ApkInfoResp

@@ -1,0 +1,4 @@
+package com.rc.httpcore.vo.response
+
+/** A smart cabinet. */
+class CabinetBean

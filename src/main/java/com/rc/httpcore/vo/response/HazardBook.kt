@@ -1,0 +1,4 @@
+package com.rc.httpcore.vo.response
+
+/** A chemical ledger entry. */
+class HazardBook

@@ -1,0 +1,4 @@
+package com.rc.httpcore.vo.response
+
+/** A classroom's student count and teacher. */
+class SubInfoVo
