@@ -84,34 +84,14 @@ public class HostSession {
     private ShadowLooper mainLooper;
     private int toastsSeen;
 
+    private LabServer server;
+    private StringBuilder out;
+
     @Test
     public void run() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        mainLooper = shadowOf(Looper.getMainLooper());
-        RxJavaPlugins.setScheduleHandler(r -> () -> {
-            rxRunning.incrementAndGet();
-            try {
-                r.run();
-            } finally {
-                rxRunning.decrementAndGet();
-            }
-        });
-
-        LabServer server = new LabServer(LabServer.defaultSeed());
-        String base = server.start(Integer.parseInt(System.getProperty("labserver.port", "0")));
+        open();
         try {
-            // The app's own setting, then the Application's start again so that it applies it.
-            EnvConfig env = EnvSp.INSTANCE.loadEnv(app);
-            EnvSp.INSTANCE.saveEnv(app, new EnvConfig(base, base, env.getMqttServerUri(), env.getMqttUName(),
-                    env.getMqttUPwd(), env.getSettingPwd(), env.getApiVersion()));
-            app.onCreate();
-            setUpDevice();
-
-            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            startEntry(launch, -1);
-            settle();
-            printScreen();
-
+            System.out.print(screen());
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
             String line;
             while ((line = in.readLine()) != null) {
@@ -130,11 +110,60 @@ public class HostSession {
                     System.out.println("!! " + t);
                     t.printStackTrace();
                 }
-                printScreen();
+                System.out.print(screen());
             }
         } finally {
-            server.stop();
+            close();
         }
+    }
+
+    /** Starts the server and the app as Android does (Application, then the launcher), as a user who allows. */
+    public void open() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        mainLooper = shadowOf(Looper.getMainLooper());
+        RxJavaPlugins.setScheduleHandler(r -> () -> {
+            rxRunning.incrementAndGet();
+            try {
+                r.run();
+            } finally {
+                rxRunning.decrementAndGet();
+            }
+        });
+
+        server = new LabServer(LabServer.defaultSeed());
+        String base = server.start(Integer.parseInt(System.getProperty("labserver.port", "0")));
+        // The app's own setting, then the Application's start again so that it applies it.
+        EnvConfig env = EnvSp.INSTANCE.loadEnv(app);
+        EnvSp.INSTANCE.saveEnv(app, new EnvConfig(base, base, env.getMqttServerUri(), env.getMqttUName(),
+                env.getMqttUPwd(), env.getSettingPwd(), env.getApiVersion()));
+        app.onCreate();
+        setUpDevice();
+
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        startEntry(launch, -1);
+        settle();
+    }
+
+    /** Runs one command line as the start command does (errors are thrown) and returns the screen after it. */
+    public String exec(String line) throws Exception {
+        command(line);
+        settle();
+        return screen();
+    }
+
+    /** The server the app talks to, for a test to read what it holds. */
+    public LabServer server() {
+        return server;
+    }
+
+    /** The activity on top, or null when another app (the camera) is on top. */
+    public Activity current() {
+        Entry top = top();
+        return top == null ? null : top.activity;
+    }
+
+    public void close() {
+        server.stop();
     }
 
     /** Manifest permissions granted, a camera app for ACTION_IMAGE_CAPTURE, an NFC reader. */
@@ -489,28 +518,30 @@ public class HostSession {
         return roots;
     }
 
-    private void printScreen() {
+    /** What the start command prints: the current activity, its visible views, dialogs and new toasts. */
+    public String screen() {
+        out = new StringBuilder();
         Entry top = top();
         if (top == null) {
-            System.out.println("== (the app has no activity left)");
+            println("== (the app has no activity left)");
         } else if (top.activity == null) {
-            System.out.println("== (another app) " + top.intent.getAction()
+            println("== (another app) " + top.intent.getAction()
                     + (MediaStore.ACTION_IMAGE_CAPTURE.equals(top.intent.getAction()) ? "  -- answer with: photo | back" : "  -- back returns"));
         } else {
-            System.out.println("== " + top.activity.getClass().getSimpleName());
+            println("== " + top.activity.getClass().getSimpleName());
             printViews(top.activity.getWindow().getDecorView());
         }
         for (Dialog d : showingDialogs()) {
-            System.out.println("-- dialog " + d.getClass().getSimpleName());
+            println("-- dialog " + d.getClass().getSimpleName());
             printViews(d.getWindow().getDecorView());
         }
         List<Toast> toasts = shadowOf(app).getShownToasts();
         for (; toastsSeen < toasts.size(); toastsSeen++) {
             Object shadow = Shadow.extract(toasts.get(toastsSeen));
-            System.out.println("-- toast \"" + ReflectionHelpers.getField(shadow, "text") + "\"");
+            println("-- toast \"" + ReflectionHelpers.getField(shadow, "text") + "\"");
         }
-        System.out.println();
-        System.out.flush();
+        println("");
+        return out.toString();
     }
 
     private void printViews(View v) {
@@ -543,7 +574,7 @@ public class HostSession {
             if (!v.isEnabled()) {
                 line.append(" (disabled)");
             }
-            System.out.println(line);
+            println(line);
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -551,6 +582,10 @@ public class HostSession {
                 printViews(g.getChildAt(i));
             }
         }
+    }
+
+    private void println(Object line) {
+        out.append(line).append('\n');
     }
 
     /** The view id's resource entry name, or null for no id or a generated one. */

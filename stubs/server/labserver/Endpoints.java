@@ -23,7 +23,8 @@ final class Endpoints {
         s.openPost("auth/swipeCardLogin", c -> swipeCardLogin(st, c));
         s.openPost("auth/faceNewCompare", c -> faceCompare(st, c));
         s.get("zd-security/checkSet/getCheckSetGentles", c -> checkSetGentles(c));
-        s.post("base/file/upload", c -> fileUpload(st, c));
+        // open: the voice-note upload (CheckAllNextActivity) posts without the token
+        s.openPost("base/file/upload", c -> fileUpload(st, c));
         s.openGet(FILES + "*", c -> file(st, c));
     }
 

@@ -70,13 +70,29 @@ public class LabServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     public final State state;
+    /** the folder of the seed files: seed.json (users, campus) and one seed-AREA.json per area */
+    public final Path seedDir;
     private final Map<String, Route> routes = new HashMap<>();
     private HttpServer http;
     private String baseUrl;
 
     public LabServer(Path seedFile) throws IOException {
         state = State.load(seedFile);
+        seedDir = seedFile.toAbsolutePath().getParent();
         Endpoints.register(this);
+        Chemicals.register(this);
+        Inspections.register(this);
+        Reports.register(this);
+        Courses.register(this);
+    }
+
+    /** Reads an area's seed file (beside seed.json) into its state class. */
+    public <T> T loadSeed(String name, Class<T> type) {
+        try (java.io.Reader r = java.nio.file.Files.newBufferedReader(seedDir.resolve(name), java.nio.charset.StandardCharsets.UTF_8)) {
+            return GSON.fromJson(r, type);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** The seed beside the server sources: system property labserver.seed, else stubs/server/seed.json. */

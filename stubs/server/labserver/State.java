@@ -58,8 +58,33 @@ public class State {
         }
     }
 
+    /** The campus every area shares: colleges (departments), their buildings and labs (subjects). */
+    public static class College {
+        public int id;
+        public String name;
+    }
+
+    public static class Building {
+        public int id;
+        public int collegeId;
+        public String name;
+    }
+
+    public static class Lab {
+        public int id;
+        public int collegeId;
+        public int buildingId;
+        public String name;
+        public String room;
+        /** the lab's safety admin (a username) */
+        public String admin;
+    }
+
     public List<User> users;
     public LogoConf logoConf;
+    public List<College> colleges;
+    public List<Building> buildings;
+    public List<Lab> labs;
 
     /** token -> username */
     public final transient Map<String, String> tokens = new HashMap<>();
@@ -92,6 +117,18 @@ public class State {
             }
         }
         return null;
+    }
+
+    public College college(int id) {
+        return colleges.stream().filter(c -> c.id == id).findFirst().orElse(null);
+    }
+
+    public Building building(int id) {
+        return buildings.stream().filter(b -> b.id == id).findFirst().orElse(null);
+    }
+
+    public Lab lab(int id) {
+        return labs.stream().filter(l -> l.id == id).findFirst().orElse(null);
     }
 
     public User userOfToken(String token) {

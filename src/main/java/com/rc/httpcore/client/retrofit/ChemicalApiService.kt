@@ -1,13 +1,16 @@
 package com.rc.httpcore.client.retrofit
 
+import com.rc.httpcore.HttpClient
 import com.rc.httpcore.bean.DafactTreatmentBean
 import com.rc.httpcore.bean.NotifierBean
 import com.rc.httpcore.vo.AppNoAuthList
 import com.rc.httpcore.vo.CabinetBeans
-import com.rc.httpcore.vo.CheckHazardBean
 import com.rc.httpcore.vo.CheckHazardDto
 import com.rc.httpcore.vo.CheckHazardInfoDto
 import com.rc.httpcore.vo.CheckOptionBean
+import com.rc.httpcore.vo.CommonDataResponse
+import com.rc.httpcore.vo.CommonListResponse
+import com.rc.httpcore.vo.CommonResponse
 import com.rc.httpcore.vo.CountAppBean
 import com.rc.httpcore.vo.CourseListBean
 import com.rc.httpcore.vo.ExaminerInformationBean
@@ -17,7 +20,6 @@ import com.rc.httpcore.vo.InventoryList
 import com.rc.httpcore.vo.InventorySubmissionVo
 import com.rc.httpcore.vo.MaterialFileBean
 import com.rc.httpcore.vo.NumberOfCheckListBean
-import com.rc.httpcore.vo.RandomClapBean
 import com.rc.httpcore.vo.Record
 import com.rc.httpcore.vo.SchoolBeginsBean
 import com.rc.httpcore.vo.SpecialInspectionBean
@@ -49,10 +51,6 @@ import com.rc.httpcore.vo.response.LearnLoginVo
 import com.rc.httpcore.vo.response.LockRespBean
 import com.rc.httpcore.vo.response.SubInfoVo
 import io.reactivex.Observable
-import com.rc.httpcore.HttpClient
-import com.rc.httpcore.vo.CommonDataResponse
-import com.rc.httpcore.vo.CommonListResponse
-import com.rc.httpcore.vo.CommonResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.Body
