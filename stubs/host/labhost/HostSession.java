@@ -441,8 +441,18 @@ public class HostSession {
     /** Follows what the app did: activities started and finished, permission requests. */
     private boolean follow() throws Exception {
         boolean moved = false;
+        for (Entry e : stack) {
+            // Activity.recreate(): the controller now holds the new instance
+            if (e.controller != null && e.controller.get() != e.activity) {
+                e.activity = e.controller.get();
+                moved = true;
+            }
+        }
         ShadowActivity.IntentForResult started;
         while ((started = shadowOf(app).getNextStartedActivityForResult()) != null) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+                continue; // the permission dialog: answered below, as a user who allows
+            }
             startEntry(started.intent, started.requestCode);
             moved = true;
         }

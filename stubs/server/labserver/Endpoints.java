@@ -2,7 +2,9 @@
 package labserver;
 
 import java.net.URLConnection;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import static labserver.LabServer.ok;
@@ -23,6 +25,11 @@ final class Endpoints {
         s.openPost("auth/swipeCardLogin", c -> swipeCardLogin(st, c));
         s.openPost("auth/faceNewCompare", c -> faceCompare(st, c));
         s.get("zd-security/checkSet/getCheckSetGentles", c -> checkSetGentles(c));
+        s.get("zd-security/subject/getSubQuerys", c -> subQuerys(st, c));
+        s.get("zd-security/subject/getConditionCollegeInfo", c -> conditionCollegeInfo(st, c));
+        s.get("zd-security/subject/getDepartmentsList", c -> departmentsList(st));
+        s.get("zd-security/subject/getBuildBySubList", c -> buildBySubList(st, c));
+        s.get("zd-security/subject/getBuildingDate", c -> buildingDate(st, c));
         // open: the voice-note upload (CheckAllNextActivity) posts without the token
         s.openPost("base/file/upload", c -> fileUpload(st, c));
         s.openGet(FILES + "*", c -> file(st, c));
@@ -84,6 +91,131 @@ final class Endpoints {
         g.put("rectifyGentle", role.contains("rectifier"));
         g.put("myApplyGentle", role.equals("user"));
         return ok(g);
+    }
+
+    // ---- campus lists (zd-security/subject) ----
+
+    /** A lab's safety card (SecurityScanActivity): hazard class, people, safety sections. */
+    static Object subQuerys(State st, LabServer.Call c) {
+        State.Lab lab = labOf(st, c.query.get("subId"));
+        if (lab == null) {
+            throw new LabServer.Fail(500, "实验室不存在：" + c.query.get("subId"));
+        }
+        State.User admin = st.user(lab.admin);
+        State.User staff = lab.safetyStaff == null ? null : st.user(lab.safetyStaff);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", String.valueOf(lab.id));
+        m.put("typeName", lab.hazardType);
+        m.put("levelName", lab.hazardLevel);
+        m.put("fiedColor", lab.levelColor);
+        m.put("deptName", st.college(lab.collegeId).name);
+        m.put("room", lab.room);
+        m.put("adminName", admin == null ? null : admin.nickName);
+        m.put("adminPhone", admin == null ? null : admin.phone);
+        m.put("safeUserNameAdminPhone", staff == null ? null : staff.nickName + "-" + staff.phone);
+        List<Object> sections = new ArrayList<>();
+        if (lab.safetyInfo != null) {
+            for (State.SafetyInfo info : lab.safetyInfo) {
+                List<Object> entries = new ArrayList<>();
+                for (String e : info.entries) {
+                    entries.add(Map.of("infoContent", info.type == 2 ? FILES + e : e));
+                }
+                Map<String, Object> sec = new LinkedHashMap<>();
+                sec.put("classifyName", info.name);
+                sec.put("showColour", info.colour);
+                sec.put("classifyType", info.type);
+                sec.put("isSpecial", 0);
+                sec.put("publicList", entries);
+                sections.add(sec);
+            }
+        }
+        m.put("classifyList", sections);
+        return ok(m);
+    }
+
+    /** The colleges the caller oversees (every college when the user names none). */
+    static Object conditionCollegeInfo(State st, LabServer.Call c) {
+        List<Object> rows = new ArrayList<>();
+        for (State.College col : st.colleges) {
+            if (c.user.colleges == null || c.user.colleges.contains(col.id)) {
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("id", String.valueOf(col.id));
+                r.put("name", col.name);
+                r.put("deptId", col.id);
+                r.put("deptName", col.name);
+                rows.add(r);
+            }
+        }
+        return ok(rows);
+    }
+
+    static Object departmentsList(State st) {
+        List<Object> rows = new ArrayList<>();
+        for (State.College col : st.colleges) {
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("id", String.valueOf(col.id));
+            r.put("deptId", col.id);
+            r.put("deptName", col.name);
+            rows.add(r);
+        }
+        return ok(rows);
+    }
+
+    /** Labs whose name or room holds the search text, or whose id it is. */
+    static Object buildBySubList(State st, LabServer.Call c) {
+        String q = c.query.getOrDefault("searchValue", "").trim();
+        List<Object> rows = new ArrayList<>();
+        for (State.Lab lab : st.labs) {
+            if (lab.name.contains(q) || lab.room.contains(q) || String.valueOf(lab.id).equals(q)) {
+                rows.add(labRow(st, lab));
+            }
+        }
+        return ok(rows);
+    }
+
+    /** A lab as the lab pickers read it (InventoryList). */
+    static Map<String, Object> labRow(State st, State.Lab lab) {
+        State.Building b = st.building(lab.buildingId);
+        State.College col = st.college(lab.collegeId);
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("id", String.valueOf(lab.id));
+        r.put("name", lab.name);
+        r.put("subId", lab.id);
+        r.put("subName", lab.name);
+        r.put("subRoom", lab.room);
+        r.put("buildId", b.id);
+        r.put("buildName", b.name);
+        r.put("deptId", col.id);
+        r.put("deptName", col.name);
+        return r;
+    }
+
+    /** type 2: the buildings, in rows. */
+    static Object buildingDate(State st, LabServer.Call c) {
+        if (!"2".equals(c.query.get("type"))) {
+            throw new LabServer.Fail(500, "不支持的类型：" + c.query.get("type"));
+        }
+        List<Object> rows = new ArrayList<>();
+        for (State.Building b : st.buildings) {
+            State.College col = st.college(b.collegeId);
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("id", String.valueOf(b.id));
+            r.put("name", b.name);
+            r.put("buildId", b.id);
+            r.put("buildName", b.name);
+            r.put("deptId", col.id);
+            r.put("deptName", col.name);
+            rows.add(r);
+        }
+        return LabServer.rows(rows, rows.size());
+    }
+
+    static State.Lab labOf(State st, String id) {
+        try {
+            return st.lab(Integer.parseInt(id));
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     // ---- files ----

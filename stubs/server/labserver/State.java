@@ -29,6 +29,9 @@ public class State {
         /** Enrolled face picture: a file name in the seed's pictures folder. */
         public String face;
         public boolean isManager;
+        public String phone;
+        /** ids of the colleges the user oversees (the college filters); absent: all */
+        public List<Integer> colleges;
 
         /** The card number the card screen sends: UID bytes reversed, read as one number, "0" before it. */
         public String cardNo() {
@@ -78,6 +81,22 @@ public class State {
         public String room;
         /** the lab's safety admin (a username) */
         public String admin;
+        /** the lab's safety staff (a username) */
+        public String safetyStaff;
+        /** hazard class and level of the lab's safety card, with the level's colour (#RRGGBB) */
+        public String hazardType;
+        public String hazardLevel;
+        public String levelColor;
+        /** the safety card's sections */
+        public List<SafetyInfo> safetyInfo;
+    }
+
+    /** A section of a lab's safety card: type 1 lists texts, type 2 shows pictures (stored file names). */
+    public static class SafetyInfo {
+        public String name;
+        public String colour;
+        public int type;
+        public List<String> entries;
     }
 
     public List<User> users;

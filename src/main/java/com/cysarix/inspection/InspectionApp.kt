@@ -28,6 +28,7 @@ class InspectionApp : Application() {
         // Saved addresses replace the defaults of HttpConfig; unsaved ones leave them as they are.
         EnvSp.loadEnv(this)?.let { env ->
             env.baseUrl?.let { HttpConfig.API_BASE_URL = it }
+            env.baseUrl?.let { HttpConfig.API_DETAILS_URL = it + "admin/#/codeHtml" }
             env.fileBrowserBaseUrl?.let { HttpConfig.FILE_BROWSER_BASE_URL_HTTPS = it }
         }
     }

@@ -65,6 +65,7 @@ class CheckedActivity : BaseCountDownActivity<ActivityCheckedBinding>() {
                 .subscribe({
                     dismissLoading()
                     upView(it)
+                    it.checkPlanId?.let { planId -> materialDate(planId) }
                 }, {
                     dismissLoading()
                     showNetError(it)

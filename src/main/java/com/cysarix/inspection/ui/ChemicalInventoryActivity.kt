@@ -292,7 +292,7 @@ class ChemicalInventoryActivity :
             intent.putExtra("buildId", toMutableRightList[mPosition].buildId.toString())
             intent.putExtra("deptId", toMutableRightList[mPosition].deptId.toString())
             intent.putExtra("subId", toMutableRightList[mPosition].subId.toString())
-            intent.putExtra("mType", "1")
+            intent.putExtra("takeType", "1")
             startActivityForResult(
                 intent,
                 REQUEST_CODE_SCAN_ONE

@@ -57,8 +57,8 @@ class ClassEndingActivity : BaseCountDownActivity<ActivityClassEndingBinding>() 
                 }
                 R.id.tv_delete -> {
                     // Deletion is refused while only one entry is left, so the list never becomes
-                    // empty.
-                    if (mAdapter.data.size != 1) mAdapter.removeAt(position)
+                    // empty. A photo's URL goes too (the "#" tile has none), so it is not submitted.
+                    if (mAdapter.data.size != 1) { if (position < imgList.size) imgList.removeAt(position); mAdapter.removeAt(position) }
                 }
             }
         }
@@ -246,7 +246,7 @@ class ClassEndingActivity : BaseCountDownActivity<ActivityClassEndingBinding>() 
     private fun saveBitmapFiles(bitmap: Bitmap): File? {
         // Every capture writes to this same path, replacing the previous file before it is
         // uploaded.
-        val file = File("/sdcard/temp.jpg")
+        val file = File(android.os.Environment.getExternalStorageDirectory(), "temp.jpg")
         try {
             val fos = FileOutputStream(file)
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)

@@ -117,7 +117,7 @@ class HardwareManagementFragment : RcBaseFragment<FragmentHardwareManagementBind
                 intent.putExtra("webviewtype", 1)
                 intent.putExtra("chapterData", bCont)
                 intent.putExtra("specifi", rowsList!![position].specifi)
-                intent.putExtra("objectname", rowsList!![position].objectName)
+                intent.putExtra("objectName", rowsList!![position].objectName)
                 intent.putExtra("qrCodeUrl", rowsList!![position].qrCodeUrl)
                 intent.putExtra("inventorylist", rowsList!![position])
                 startActivity(intent)

@@ -128,7 +128,7 @@ class LoginActivity: BaseCountDownActivity<ActivityLoginBinding>()  {
         if (faceBoolean) {
             return
         }
-        // Set on the first call, so later calls return early while it stays true.
+        // Set on the first call, so later calls return early until a mismatch is confirmed.
         faceBoolean = true
         // 文件名格式
         val format = SimpleDateFormat("yyyyMMdd_HHmmssSSS", Locale.getDefault())
@@ -208,7 +208,7 @@ class LoginActivity: BaseCountDownActivity<ActivityLoginBinding>()  {
     //识别失败的预处理，已处理时返回 true
     private fun pretreatmentError(throwable: Throwable): Boolean {
         // On the face-mismatch message, the camera stops while the dialog is shown. Confirming
-        // restarts it and posts a what=1 message after 5000 ms.
+        // allows a new picture, restarts the camera and posts a what=1 message after 5000 ms.
         if (throwable is NetException && "500" == throwable.code) {
             if (throwable.message?.startsWith("人脸对比不符") == true) {
                 //人脸对比不通过的时候，停顿一下
@@ -218,6 +218,7 @@ class LoginActivity: BaseCountDownActivity<ActivityLoginBinding>()  {
                     .setTitle("提示")
                     .setMessage(throwable.message)
                     .setPositiveButton("确定") { _, _ ->
+                        faceBoolean = false
                         mFotoapparat.start()
                         weakHandler.sendEmptyMessageDelayed(1, 5000)
                     }

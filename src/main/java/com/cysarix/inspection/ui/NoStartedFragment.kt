@@ -55,7 +55,6 @@ class NoStartedFragment : RcBaseFragment<FragmentNoStartedBinding>() {
         getViewBinding().refreshLayout.setOnLoadMoreListener {
             // The footer closes after 200 ms, independent of the request.
             it.finishLoadMore(200);
-            pageNum += 1
             getList()
         }
         getList()

@@ -48,6 +48,7 @@ class PotentialSafetyHazardActivity :
         // DefectTreatmentActivity.
         mGentle = intent.getIntExtra("mgentle", mGentle)
         intExtra = intent.getIntExtra("hazardTypes",intExtra)
+        if (intExtra != -1) { mType = intExtra; mPosition = intExtra - 1 }
 
         initTitle()
         initAdapter()
@@ -264,9 +265,7 @@ class PotentialSafetyHazardActivity :
                                 disposableDate()
                             }
                             else ->{
-                                // mPositionTwo is used unchanged here, since the lower tab
-                                // listener has already stored its incremented value.
-                                mRectifyStatus = mPositionTwo.toString()
+                                mRectifyStatus = (mPositionTwo + 1).toString()
                                 disposableDate()
                             }
                         }
@@ -292,7 +291,7 @@ class PotentialSafetyHazardActivity :
                                 disposableDate()
                             }
                             else ->{
-                                mRectifyStatus = mPositionTwo.toString()
+                                mRectifyStatus = (mPositionTwo + 1).toString()
                                 disposableDate()
                             }
                         }
@@ -322,9 +321,8 @@ class PotentialSafetyHazardActivity :
         }
         viewBinding.tabViewTwo!!.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                // Tab positions 1 and 2 are sent as rectifyStatus "2" and "3" by the increment
-                // below, and the incremented value stays in mPositionTwo, which the upper tab
-                // listener reads as it stands.
+                // Tab positions 1 and 2 are sent as rectifyStatus "2" and "3"; mPositionTwo keeps
+                // the position, which the upper tab listener maps the same way.
                 mPositionTwo = tab.position
                 if (mPosition == 0) {
                     mType = 1
@@ -344,8 +342,7 @@ class PotentialSafetyHazardActivity :
                             disposableDate()
                         }
                         else ->{
-                            mPositionTwo +=1
-                            mRectifyStatus = mPositionTwo.toString()
+                            mRectifyStatus = (mPositionTwo + 1).toString()
                             disposableDate()
                         }
                     }
@@ -366,8 +363,7 @@ class PotentialSafetyHazardActivity :
                             disposableDate()
                         }
                         else ->{
-                            mPositionTwo +=1
-                            mRectifyStatus = mPositionTwo.toString()
+                            mRectifyStatus = (mPositionTwo + 1).toString()
                             disposableDate()
                         }
                     }

@@ -84,13 +84,13 @@ class PotentialSafetyHazardTwoActivity :BaseCountDownActivity<ActivityPotentialS
         super.initData()
         viewBinding.linPatrol.setOnClickListener {
             UiManager.switcher(this,
-                mutableMapOf("hazardTypes" to 1),
+                mutableMapOf("hazardTypes" to 1, "mgentle" to mGentle),
                 PotentialSafetyHazardActivity::class.java
             )
         }
         viewBinding.lineMake.setOnClickListener {
             UiManager.switcher(this,
-                mutableMapOf("hazardTypes" to 2),
+                mutableMapOf("hazardTypes" to 2, "mgentle" to mGentle),
                 PotentialSafetyHazardActivity::class.java
             )
         }

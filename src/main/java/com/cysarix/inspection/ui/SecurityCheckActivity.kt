@@ -71,8 +71,8 @@ class SecurityCheckActivity : BaseCountDownActivity<ActivitySecurityCheckBinding
      */
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
-        // Keeps -1 when the launching intent has no "mgentle" extra.
-        mGentle = intent.getIntExtra("mgentle", mGentle)
+        // Without a "mgentle" extra (restart after saving a check) the saved role is used.
+        mGentle = intent.getIntExtra("mgentle", ConfLogoSp.getGentles(this) ?: mGentle)
         mTabView = viewBinding.tabView
         initTitle()
         viewBinding.linPatrol.setOnClickListener { v ->
@@ -248,8 +248,8 @@ class SecurityCheckActivity : BaseCountDownActivity<ActivitySecurityCheckBinding
     private fun upView(countAppBean: CountAppBean) {
         viewBinding.tvCheckTotal.text = countAppBean.checkTotal.toString()
         viewBinding.tvHazardTotal.text = countAppBean.hazardTotal.toString()
-        viewBinding.tvRectifyTotal.text = countAppBean.qualifyRate
-        viewBinding.tvQualifyRate.text = countAppBean.rectifyTotal.toString()
+        viewBinding.tvRectifyTotal.text = countAppBean.rectifyTotal.toString()
+        viewBinding.tvQualifyRate.text = countAppBean.qualifyRate
         viewBinding.tvRectificationRate.text = countAppBean.rectificationRate
         viewBinding.tvPassRate.text = countAppBean.passRate
     }

@@ -20,7 +20,7 @@ object ImgBitmapUtils {
     fun saveBitmapFiles(bitmap: Bitmap): File {
         // Every call writes the same path, so each call replaces the previous image. The file is
         // returned even when writing failed.
-        val file = File("/sdcard/temp.jpg")
+        val file = File(android.os.Environment.getExternalStorageDirectory(), "temp.jpg")
         try {
             val fos = FileOutputStream(file)
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)

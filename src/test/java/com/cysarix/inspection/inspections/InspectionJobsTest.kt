@@ -1,0 +1,96 @@
+package com.cysarix.inspection.inspections
+
+import com.cysarix.inspection.ui.DefectTreatmentActivity
+import com.cysarix.inspection.ui.PotentialSafetyHazardTwoActivity
+import labhost.HostSession
+import labserver.InspectionsState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The inspection and hazard jobs (J15, J21-J23) driven from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class InspectionJobsTest {
+
+    private val host = HostSession()
+
+    @Before
+    fun open() = host.open()
+
+    @After
+    fun close() = host.close()
+
+    private fun state(): InspectionsState =
+        Class.forName("labserver.Inspections").getDeclaredField("state").apply { isAccessible = true }.get(null) as InspectionsState
+
+    private fun login(user: String): String {
+        host.exec("tap pwd_login")
+        host.exec("type ed_no $user")
+        host.exec("type ed_pwd 123456")
+        host.exec("tap but_login")
+        return host.exec("tap 安全巡检")
+    }
+
+    @Test
+    fun j15_workloadShowsTheServersCountsAndLists() {
+        val hub = login("zhangsan")
+        // zhangsan inspects 7 plans (3 checked, 1 qualified) with 4 hazards, 1 closed
+        assertTrue(hub, hub.contains("#tv_check_total \"7\""))
+        assertTrue(hub, hub.contains("#tv_qualify_rate \"33%\""))
+        assertTrue(hub, hub.contains("#tv_rectify_total \"1\""))
+        assertTrue(hub, hub.contains("2024春季校园安全巡查"))
+        val review = host.exec("tap 待复核")
+        assertTrue(review, review.contains("有机化学实验室开学检查") && review.contains("待复核"))
+    }
+
+    @Test
+    fun j22_rectifierRectifiesAndTheHazardWaitsForReview() {
+        val hub = login("wangwu")
+        assertTrue(host.current() is PotentialSafetyHazardTwoActivity)
+        assertTrue(hub, hub.contains("材料合成实验室自查") && hub.contains("待整改"))
+        host.exec("tap 材料合成实验室自查")
+        host.exec("tap 隐患整改")
+        host.exec("tap radio")
+        host.exec("type ed_input 已签订安全责任书")
+        host.exec("tap tv_commit")
+        val h = state().hazard("3002")
+        assertEquals(3, h.rectifyStatus)
+        assertEquals("已签订安全责任书", h.rounds.last().rectifyMeasure)
+    }
+
+    @Test
+    fun j23_reviewRejectOpensANewRoundAndPassCloses() {
+        login("zhangsan")
+        host.exec("tap 待复核")
+        host.exec("tap tv_check")
+        val form = host.exec("tap 整改复核")
+        assertTrue(form, form.contains("#but_reject"))
+        host.exec("type ed_input 未见分柜标识")
+        host.exec("tap but_reject")
+        val h = state().hazard("3001")
+        assertEquals(2, h.rectifyStatus)
+        assertEquals(0, h.rounds.last().examineResult)
+    }
+
+    @Test
+    fun j21_hazardListFiltersBySourceAndStatusAcrossTabSwitches() {
+        login("zhangsan")
+        host.exec("tap lin_potential_safet")
+        val self = host.exec("tap 实验室自查隐患")
+        // self-check hazards of the labs zhangsan rectifies (lab 101): none
+        assertTrue(self, !self.contains("#tv_be_checked"))
+        host.exec("tap 待复核")
+        // back on campus patrol the 待复核 filter still holds (W20)
+        val back = host.exec("tap 校院巡查隐患")
+        assertTrue(back, back.contains("有机化学实验室开学检查") && back.contains("#tv_be_checked \"待复核\""))
+        assertTrue(back, !back.contains("#tv_be_checked \"已完成\""))
+    }
+}
