@@ -242,7 +242,7 @@ public class HostSession {
 
     /** mode 0: id entry name; 1: text equal; 2: text containing. */
     private View find(View v, String key, int mode) {
-        if (v.isShown()) {
+        if (shown(v)) {
             boolean hit;
             if (mode == 0) {
                 hit = key.equals(idName(v));
@@ -494,6 +494,20 @@ public class HostSession {
             quiet = busy ? 0 : quiet + 1;
             Thread.sleep(20);
             mainLooper.idleFor(Duration.ofMillis(20));
+            for (View root : roots()) {
+                scrollFrames(root);
+            }
+        }
+    }
+
+    /** What a drawn frame does for scrolling views (a pager moving to the tab picked). */
+    private static void scrollFrames(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                scrollFrames(g.getChildAt(i));
+            }
         }
     }
 
@@ -555,7 +569,7 @@ public class HostSession {
     }
 
     private void printViews(View v) {
-        if (!v.isShown()) {
+        if (!shown(v)) {
             return;
         }
         String id = idName(v);
@@ -596,6 +610,17 @@ public class HostSession {
 
     private void println(Object line) {
         out.append(line).append('\n');
+    }
+
+    /** Shown, and not beside the screen (a pager's other pages); below it counts, as the user scrolls. */
+    private static boolean shown(View v) {
+        if (!v.isShown() || v.getWidth() == 0) {
+            return v.isShown();
+        }
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        int screen = v.getResources().getDisplayMetrics().widthPixels;
+        return at[0] < screen && at[0] + v.getWidth() > 0;
     }
 
     /** The view id's resource entry name, or null for no id or a generated one. */

@@ -25,8 +25,8 @@ class CourseJobsTest : CourseScreens() {
 
     @Test
     fun j27BrowseCoursesByDay() {
-        val screen = training()
-        assertTrue(screen.contains("2027-01-04 星期一") && screen.contains("2026-12-07 星期一"))
+        assertTrue(training().contains("2027-01-04 星期一"))
+        assertTrue(host.exec("tap 已开课").contains("2026-12-07 星期一"))
         assertEquals(listOf("实验室安全准入培训", "危险化学品使用与管理"), days(0)[0].courseVoList.map { it.courseName })
         assertEquals(courses.courses.filter { it.isStart == 0 }.map { it.coStartDate }.distinct().size, days(0).size)
         assertEquals(listOf("2026-12-09", "2026-12-07"), days(1).map { it.coStartDate })

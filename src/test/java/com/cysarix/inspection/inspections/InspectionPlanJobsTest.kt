@@ -1,0 +1,158 @@
+package com.cysarix.inspection.inspections
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.cysarix.inspection.R
+import com.cysarix.inspection.ui.PatrolManagementActivity
+import com.cysarix.inspection.ui.SecurityCheckActivity
+import labhost.HostSession
+import labserver.InspectionsState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The plan jobs (J16, J17, J20) driven from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class InspectionPlanJobsTest {
+
+    private val host = HostSession()
+
+    @Before
+    fun open() = host.open()
+
+    @After
+    fun close() = host.close()
+
+    private fun state(): InspectionsState =
+        Class.forName("labserver.Inspections").getDeclaredField("state").apply { isAccessible = true }.get(null) as InspectionsState
+
+    private fun hub(): String {
+        host.exec("tap pwd_login")
+        host.exec("type ed_no zhangsan")
+        host.exec("type ed_pwd 123456")
+        host.exec("tap but_login")
+        return host.exec("tap 安全巡检")
+    }
+
+    /** 2024春季校园安全巡查 (plan 1001, comprehensive): 不合格, deadline, notice, one finding entered. */
+    private fun enterFinding(): String {
+        hub()
+        host.exec("tap tv_check")
+        host.exec("tap spinner_view")
+        host.exec("tap 不合格")
+        host.exec("tap tv_time_view")
+        host.exec("tap 确定")
+        host.exec("tap radio_inform")
+        host.exec("tap tv_next")
+        host.exec("tap tv_check_name")
+        host.exec("tap 基础安全")
+        host.exec("tap 安全责任体系")
+        return host.exec("tap 安全责任人落实")
+    }
+
+    @Test
+    fun j16_plansByStatusCollegeAndSearch_buttonByStatusAndStartDate() {
+        hub()
+        host.exec("tap 校园巡查")
+        val checked = host.exec("tap 已检查")
+        assertTrue(checked, checked.contains("有机化学实验室开学检查") && checked.contains("整改进度:1/2"))
+        assertTrue(checked, !checked.contains("2024春季校园安全巡查"))
+        host.exec("tap 全部")
+        host.exec("tap tv_college")
+        host.exec("tap 材料科学学院")
+        val college = host.exec("tap tv_affirm")
+        assertTrue(college, college.contains("材料合成实验室月度巡查") && college.contains("#tv_check \"编辑\""))
+        assertTrue(college, !college.contains("有机化学实验室"))
+        host.exec("type ed_input A203")
+        host.current()!!.findViewById<EditText>(R.id.ed_input).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val found = host.exec("screen")
+        assertTrue(found, found.contains("气瓶与危化品专项巡查") && !found.contains("材料合成实验室月度巡查"))
+        host.exec("tap tv_icon_left")
+        val self = host.exec("tap 实验室自查")
+        // plan 1003 starts in 2099: not yet open, and its button does nothing
+        assertTrue(self, self.contains("材料楼年终自查") && self.contains("#tv_check \"计划未开始\""))
+        host.exec("tap tv_check")
+        assertTrue(host.current() is PatrolManagementActivity)
+    }
+
+    @Test
+    fun j17_passedInspectionSubmitsAsChecked() {
+        hub()
+        val form = host.exec("tap tv_check")
+        assertTrue(form, form.contains("#tv_next \"提交\""))
+        host.exec("tap tv_next")
+        assertEquals(2, state().plan("1001").manageStatus)
+        assertEquals("1", state().plan("1001").checkResult)
+        // back on the hub (recreated on restart): no longer waiting
+        val hub = host.exec("screen")
+        assertTrue(host.current() is SecurityCheckActivity)
+        assertTrue(hub, !hub.contains("2024春季校园安全巡查"))
+    }
+
+    @Test
+    fun j17_findingWithPhotoSubmittedOpensAHazard() {
+        val row = enterFinding()
+        assertTrue(row, row.contains("#tv_check_name \"1.1.1安全责任人落实\"") && row.contains("#tv_hazard_count \"0\""))
+        host.exec("type ed_hazard_describe 门口未张贴安全责任牌")
+        host.exec("tap tv_meg")
+        val photo = host.exec("photo")
+        assertTrue(photo, photo.contains("#img_show"))
+        val hazards = state().hazards.size
+        host.exec("tap tv_sub")
+        assertTrue(host.current() is SecurityCheckActivity)
+        val p = state().plan("1001")
+        assertEquals(2, p.manageStatus)
+        assertEquals("0", p.checkResult)
+        assertEquals(hazards + 1, state().hazards.size)
+        val h = state().hazards.last()
+        assertEquals(2, h.rectifyStatus)
+        assertEquals("门口未张贴安全责任牌", h.item.get("hazardDescribe").asString)
+        assertEquals(1, h.item.getAsJsonArray("uploadDtoList").size())
+    }
+
+    @Test
+    fun j17_missingEntriesAreRefusedThenSaveKeepsChecking() {
+        hub()
+        host.exec("tap tv_check")
+        host.exec("tap spinner_view")
+        host.exec("tap 不合格")
+        assertTrue(host.exec("tap tv_next").contains("-- toast \"请选择时间\""))
+        host.exec("tap tv_time_view")
+        host.exec("tap 确定")
+        host.exec("tap tv_next")
+        assertTrue(host.exec("tap tv_save").contains("-- toast \"请选择检查项目\""))
+        host.exec("tap tv_check_name")
+        host.exec("tap 基础安全")
+        host.exec("tap 安全责任体系")
+        host.exec("tap 安全责任人落实")
+        assertTrue(host.exec("tap tv_save").contains("-- toast \"请添加隐患描述信息\""))
+        host.exec("type ed_hazard_describe 门口未张贴安全责任牌")
+        assertTrue(host.exec("tap tv_save").contains("-- toast \"请添图片\""))
+        host.exec("tap tv_meg")
+        host.exec("photo")
+        host.exec("tap tv_save")
+        val p = state().plan("1001")
+        assertEquals(1, p.manageStatus)
+        assertEquals("门口未张贴安全责任牌", p.items[0].asJsonObject.get("hazardDescribe").asString)
+        val checking = host.exec("tap 检查中")
+        assertTrue(checking, checking.contains("2024春季校园安全巡查"))
+    }
+
+    @Test
+    fun j20_checkedInspectionShowsFindingsAndAttachments() {
+        hub()
+        host.exec("tap 校园巡查")
+        host.exec("tap 已检查")
+        val checked = host.exec("tap tv_check")
+        assertTrue(checked, checked.contains("#tvHazardDescribe \"浓硫酸与氢氧化钠同柜存放\"") && checked.contains("#tvNext \"待复核>>\""))
+        assertTrue(checked, checked.contains("#tv_file_name \"校园安全巡查方案.pdf\""))
+    }
+}
