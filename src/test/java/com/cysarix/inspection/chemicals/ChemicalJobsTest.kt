@@ -102,9 +102,9 @@ class ChemicalJobsTest : ChemicalScreens() {
         assertTrue(screen.contains("\"无水乙醇\"") && !screen.contains("\"丙酮\""))
         screen = run("tap 无水乙醇")
         assertTrue(screen.contains("#tv_form \"液体\"") && screen.contains("#tv_cabinet_name \"1号试剂柜\""))
-        screen = tab("使用记录")
+        screen = run("tap 使用记录")
         assertTrue(screen.contains("#tv_nick_name \"李四\"") && screen.contains("#tv_usage_amount \"20ml\""))
-        screen = tab("申领记录")
+        screen = run("tap 申领记录")
         assertTrue(screen.contains("#tv_apply_num \"500ml\""))
         run("tap but_rfid")
         val bytes = printedBytes()
@@ -114,9 +114,7 @@ class ChemicalJobsTest : ChemicalScreens() {
 
     @Test
     fun j12PrintAHardwareLabel() {
-        run("tap 药品管理", "tap 化学与化工学院", "tap 有机化学实验室A101", "tap but_affirm")
-        tab("硬件设备")
-        run("tap 通风橱")
+        run("tap 药品管理", "tap 化学与化工学院", "tap 有机化学实验室A101", "tap but_affirm", "tap 硬件设备", "tap 通风橱")
         val web = view { it is WebView } as WebView
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("<h3>通风橱</h3>"))
         run("tap tvPrint")
@@ -126,8 +124,7 @@ class ChemicalJobsTest : ChemicalScreens() {
 
     @Test
     fun j13ViewAndPrintACabinetLabel() {
-        run("tap 药品管理", "tap 化学与化工学院", "tap 有机化学实验室A101", "tap but_affirm")
-        tab("硬件设备")
+        run("tap 药品管理", "tap 化学与化工学院", "tap 有机化学实验室A101", "tap but_affirm", "tap 硬件设备")
         var screen = run("tap 2号易燃品柜")
         assertTrue(screen.contains("#tv_sa_name \"张三\"") && screen.contains("#tv_sum \"1个\"")
                 && screen.contains("#tv_sub_name \"有机化学实验室A101\"") && screen.contains("#tv_spec \"规格：1650×1090×460\""))

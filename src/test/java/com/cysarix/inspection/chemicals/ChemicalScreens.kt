@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import androidx.viewpager.widget.ViewPager
 import com.cysarix.inspection.room.RoomUtils
 import com.cysarix.inspection.ui.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -55,13 +54,6 @@ abstract class ChemicalScreens {
         return run("screen")
     }
 
-    /** Taps a tab; the pager's page slide runs on frames, which the host does not draw, so it is completed here. */
-    protected fun tab(text: String): String {
-        run("tap $text")
-        val pager = view { it is ViewPager }!!
-        repeat(2) { pager.computeScroll() }
-        return run("screen")
-    }
 
     /** Confirms the 提交 dialog's title, then waits until the commit has returned to the home grid. */
     protected fun commit(title: String? = null): String {
