@@ -20,6 +20,7 @@ import android.nfc.Tag;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -216,8 +217,13 @@ public class HostSession {
             case "camera":
                 System.setProperty("fotoapparat.scene", new File(arg).getAbsolutePath());
                 break;
+            case "hold": {
+                int cut = arg.lastIndexOf(' ');
+                hold(find(arg.substring(0, cut).trim()), Double.parseDouble(arg.substring(cut + 1)));
+                break;
+            }
             default:
-                System.out.println("?? commands: tap, type, back, screen, shot, photo, nfc, camera, quit");
+                System.out.println("?? commands: tap, type, back, screen, shot, photo, nfc, camera, hold, quit");
         }
     }
 
@@ -268,6 +274,7 @@ public class HostSession {
 
     /** Clicks the view, or the first clickable view holding it, or the list row holding it. */
     private void tap(View v) {
+        land(v);
         View t = v;
         while (!t.isClickable() && !t.hasOnClickListeners()) {
             ViewParent p = t.getParent();
@@ -284,6 +291,22 @@ public class HostSession {
             t = (View) p;
         }
         t.performClick();
+    }
+
+    /** The finger lands on the view and lifts off-click: lists that note the touched row by touch see it. */
+    private static void land(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        View root = v.getRootView();
+        long now = android.os.SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        root.dispatchTouchEvent(down);
+        MotionEvent cancel = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, x, y, 0);
+        root.dispatchTouchEvent(cancel);
+        down.recycle();
+        cancel.recycle();
     }
 
     private void back() {
@@ -332,6 +355,33 @@ public class HostSession {
                 .putExtra(NfcAdapter.EXTRA_TAG, tag)
                 .putExtra(NfcAdapter.EXTRA_ID, id);
         top().controller.newIntent(intent);
+    }
+
+    /** Presses the view, keeps it pressed that long (real and looper time), releases; waits out the loading. */
+    private void hold(View v, double seconds) throws Exception {
+        long down = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            mainLooper.idleFor(Duration.ofMillis(50));
+        }
+        long up = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        // what the release started (an upload) ends when its loading dialog goes
+        long wait = System.currentTimeMillis() + 5000;
+        do {
+            settle();
+        } while (loading() && System.currentTimeMillis() < wait);
+    }
+
+    private boolean loading() {
+        for (Dialog d : showingDialogs()) {
+            if (d.getClass().getSimpleName().equals("LoadingDialog")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void shot(File file) throws Exception {
@@ -490,7 +540,7 @@ public class HostSession {
         int quiet = 0;
         while (quiet < 5 && System.currentTimeMillis() < end) {
             mainLooper.idle();
-            boolean busy = follow() || rxRunning.get() > 0 || !mainLooper.isIdle();
+            boolean busy = follow() || rxRunning.get() > 0 || !mainLooper.isIdle() || workersRunning();
             quiet = busy ? 0 : quiet + 1;
             Thread.sleep(20);
             mainLooper.idleFor(Duration.ofMillis(20));
@@ -498,6 +548,18 @@ public class HostSession {
                 scrollFrames(root);
             }
         }
+    }
+
+    /** Coroutine (Dispatchers.IO) and Room threads at work: the app's Room calls run there. */
+    private static boolean workersRunning() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            String n = t.getName();
+            if ((n.startsWith("DefaultDispatcher-worker") || n.startsWith("arch_disk_io"))
+                    && t.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** What a drawn frame does for scrolling views (a pager moving to the tab picked). */
