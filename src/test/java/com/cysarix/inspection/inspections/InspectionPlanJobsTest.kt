@@ -147,6 +147,48 @@ class InspectionPlanJobsTest {
     }
 
     @Test
+    fun j17_holdToTalkRecordsUploadsAndListsAVoiceNote() {
+        enterFinding()
+        host.exec("type ed_hazard_describe 门口未张贴安全责任牌")
+        val voice = host.exec("hold tvTalk 3.5")
+        assertTrue(voice, voice.contains("#tvTimes"))
+        val stored = host.server().state.files.values.last()
+        assertTrue(stored.name, stored.name.endsWith("recorded_audio.mp3"))
+        assertEquals("RIFF", String(stored.bytes, 0, 4))
+        host.exec("tap tv_meg")
+        host.exec("photo")
+        host.exec("tap tv_sub")
+        assertTrue(state().hazards.last().item.get("voiceRemark").asString.contains(stored.name))
+    }
+
+    @Test
+    fun j17_specialInspectionOpensAHazardForTheNonCompliantItem() {
+        hub()
+        host.exec("tap tv_check")
+        host.exec("tap tv_next") // 1001 passes; 1002 (special) is next
+        host.exec("tap tv_check")
+        host.exec("tap spinner_view")
+        host.exec("tap 不合格")
+        host.exec("tap tv_time_view")
+        host.exec("tap 确定")
+        host.exec("tap radio_inform")
+        val items = host.exec("tap tv_next")
+        assertTrue(items, items.contains("#tv_content \"2.1.1.1酸碱分开存放\"") && items.contains("#tv_content \"2.1.2.1双人双锁\""))
+        host.exec("tap switch_view")
+        host.exec("type ed_hazard_describe 气瓶未固定")
+        host.exec("tap tv_meg")
+        host.exec("photo")
+        val hazards = state().hazards.size
+        host.exec("tap tv_sub")
+        assertTrue(host.current() is SecurityCheckActivity)
+        assertEquals(2, state().plan("1002").manageStatus)
+        assertEquals(hazards + 1, state().hazards.size)
+        val h = state().hazards.last()
+        assertEquals("1002", h.planId)
+        assertEquals("气瓶未固定", h.item.get("hazardDescribe").asString)
+    }
+
+    @Test
     fun j20_checkedInspectionShowsFindingsAndAttachments() {
         hub()
         host.exec("tap 校园巡查")

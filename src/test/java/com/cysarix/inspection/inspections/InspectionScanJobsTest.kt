@@ -1,0 +1,77 @@
+package com.cysarix.inspection.inspections
+
+import com.cysarix.inspection.ui.CreatePlanActivity
+import com.cysarix.inspection.ui.WebViewsActivity
+import labhost.HostSession
+import labserver.InspectionsState
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** The sign-scan and new-inspection jobs (J19, J18) and J20's attachment download, driven from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class InspectionScanJobsTest {
+
+    private val host = HostSession()
+
+    @Before
+    fun open() = host.open()
+
+    @After
+    fun close() = host.close()
+
+    private fun state(): InspectionsState =
+        Class.forName("labserver.Inspections").getDeclaredField("state").apply { isAccessible = true }.get(null) as InspectionsState
+
+    private fun hub() {
+        host.exec("tap pwd_login")
+        host.exec("type ed_no zhangsan")
+        host.exec("type ed_pwd 123456")
+        host.exec("tap but_login")
+        host.exec("tap 安全巡检")
+    }
+
+    @Test
+    fun j19_j18_scannedSignShowsTheLabCardThenAListedPlanIsSubmitted() {
+        hub()
+        host.exec("tap img_scan")
+        host.exec("type edit https://lab/admin/#/codeHtml?code=101-1-101&type=5")
+        val card = host.exec("tap button1")
+        assertTrue(card, card.contains("#tvTypeName \"化学类 | 一级\"") && card.contains("#adminName \"张三-13800000001\""))
+        assertTrue(card, card.contains("#safeUserNameAdminPhone \"李四-13800000002\"") && card.contains("·易燃液体"))
+        val form = host.exec("tap tv_inspect")
+        assertTrue(host.current() is CreatePlanActivity)
+        assertTrue(form, form.contains("#ed_subject_name \"有机化学实验室\"") && form.contains("\"2024春季校园安全巡查\""))
+        host.exec("tap tv_commit")
+        assertEquals(2, state().plan("1001").manageStatus)
+        assertEquals("1", state().plan("1001").checkResult)
+    }
+
+    @Test
+    fun j20_attachmentIsDownloadedForTheViewer_openFetchesTheBareFileAddress() {
+        hub()
+        host.exec("tap 校园巡查")
+        host.exec("tap 已检查")
+        host.exec("tap tv_check")
+        // 打开 hands the viewer HttpConfig.FILE_BROWSER_BASE_URL_HTTPS itself: not a file, so nothing is written
+        val open = host.exec("tap tvOpen")
+        assertTrue(open, host.current() is WebViewsActivity && open.contains("PDFView #pdfView"))
+        val pdf = File(host.current()!!.cacheDir, "document.pdf")
+        assertTrue(!pdf.exists())
+        host.exec("back")
+        host.exec("tap tv_file_name")
+        assertTrue(host.current() is WebViewsActivity)
+        val served = host.server().state.files.values.single { it.name.endsWith(".pdf") }
+        assertArrayEquals(served.bytes, pdf.readBytes())
+    }
+}
