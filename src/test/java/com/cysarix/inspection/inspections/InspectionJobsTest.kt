@@ -60,10 +60,16 @@ class InspectionJobsTest {
         host.exec("tap 隐患整改")
         host.exec("tap radio")
         host.exec("type ed_input 已签订安全责任书")
-        host.exec("tap tv_commit")
+        host.exec("tap tv_meg")
+        host.exec("photo")
+        val hubAgain = host.exec("tap tv_commit")
+        // the screen closes; the hub's list of hazards to rectify no longer holds it
+        assertTrue(host.current() is PotentialSafetyHazardTwoActivity)
+        assertTrue(hubAgain, !hubAgain.contains("材料合成实验室自查"))
         val h = state().hazard("3002")
         assertEquals(3, h.rectifyStatus)
         assertEquals("已签订安全责任书", h.rounds.last().rectifyMeasure)
+        assertEquals(1, h.rounds.last().uploadDtoList.size())
     }
 
     @Test
@@ -73,11 +79,27 @@ class InspectionJobsTest {
         host.exec("tap tv_check")
         val form = host.exec("tap 整改复核")
         assertTrue(form, form.contains("#but_reject"))
-        host.exec("type ed_input 未见分柜标识")
+        assertTrue(host.exec("tap but3").contains("#ed_input \"整改不到位\""))
         host.exec("tap but_reject")
         val h = state().hazard("3001")
         assertEquals(2, h.rectifyStatus)
         assertEquals(0, h.rounds.last().examineResult)
+        // rectified again from the hazard list: the new round's tab follows the history
+        host.exec("tap lin_potential_safet")
+        assertTrue(host.exec("tap 待整改").contains("\"二次隐患整改\""))
+        host.exec("tap 二次隐患整改")
+        host.exec("type ed_input 已分柜存放并张贴标识")
+        host.exec("tap tv_commit")
+        assertEquals(3, h.rectifyStatus)
+        host.exec("back")
+        host.exec("tap 待复核")
+        host.exec("tap tv_check")
+        host.exec("tap 二次整改复核")
+        host.exec("tap but1")
+        val hub = host.exec("tap but_pass_through")
+        assertTrue(hub, hub.contains("#tv_rectify_total \"2\""))
+        assertEquals(1, h.rectifyStatus)
+        assertEquals(listOf(0, 1), h.rounds.map { it.examineResult })
     }
 
     @Test
