@@ -135,7 +135,9 @@ public class HostSession {
         String base = server.start(Integer.parseInt(System.getProperty("labserver.port", "0")));
         // The app's own setting, then the Application's start again so that it applies it.
         EnvConfig env = EnvSp.INSTANCE.loadEnv(app);
-        EnvSp.INSTANCE.saveEnv(app, new EnvConfig(base, base, env.getMqttServerUri(), env.getMqttUName(),
+        // file_browser_base_url: the document that the inspection record's 打开 shows, a seed file of the server
+        String document = base + "base/file/view/inspection-plan.pdf";
+        EnvSp.INSTANCE.saveEnv(app, new EnvConfig(base, document, env.getMqttServerUri(), env.getMqttUName(),
                 env.getMqttUPwd(), env.getSettingPwd(), env.getApiVersion()));
         app.onCreate();
         setUpDevice();

@@ -63,15 +63,16 @@ class InspectionScanJobsTest {
         host.exec("tap 校园巡查")
         host.exec("tap 已检查")
         host.exec("tap tv_check")
-        // 打开 hands the viewer HttpConfig.FILE_BROWSER_BASE_URL_HTTPS itself: not a file, so nothing is written
+        // 打开 and an attachment each download the PDF and hand it to the viewer
         val open = host.exec("tap tvOpen")
         assertTrue(open, host.current() is WebViewsActivity && open.contains("PDFView #pdfView"))
         val pdf = File(host.current()!!.cacheDir, "document.pdf")
-        assertTrue(!pdf.exists())
+        val served = host.server().state.files.values.single { it.name.endsWith(".pdf") }
+        assertArrayEquals(served.bytes, pdf.readBytes())
+        pdf.delete()
         host.exec("back")
         host.exec("tap tv_file_name")
         assertTrue(host.current() is WebViewsActivity)
-        val served = host.server().state.files.values.single { it.name.endsWith(".pdf") }
         assertArrayEquals(served.bytes, pdf.readBytes())
     }
 }
