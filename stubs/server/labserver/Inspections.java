@@ -648,6 +648,7 @@ final class Inspections {
                 r.put("id", String.valueOf(hi.hazardId));
                 r.put("hazardId", hi.hazardId);
                 r.put("hazardName", hi.hazardName);
+                r.put("chName", hi.hazardName);
                 r.put("code", hi.code);
                 r.put("joinHazardId", hi.joinHazardId);
                 r.put("hazardTypeMode", String.valueOf(hi.hazardTypeMode));

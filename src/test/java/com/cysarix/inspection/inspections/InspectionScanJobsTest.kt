@@ -1,6 +1,8 @@
 package com.cysarix.inspection.inspections
 
+import com.cysarix.inspection.ui.CheckAllNextActivity
 import com.cysarix.inspection.ui.CreatePlanActivity
+import com.cysarix.inspection.ui.PlanScanNextActivity
 import com.cysarix.inspection.ui.WebViewsActivity
 import labhost.HostSession
 import labserver.InspectionsState
@@ -55,6 +57,25 @@ class InspectionScanJobsTest {
         host.exec("tap tv_commit")
         assertEquals(2, state().plan("1001").manageStatus)
         assertEquals("1", state().plan("1001").checkResult)
+    }
+
+    @Test
+    fun j18_customSpecialInspectionGoesOnWithTheScannedCheckItemAndIsRecorded() {
+        hub()
+        listOf("tap img_scan", "type edit https://lab/admin/#/codeHtml?code=101-1-101&type=5", "tap button1",
+            "tap tv_inspect", "tap tv_custom", "type ed_title 通风橱专项检查", "tap but_affirm", "tap sp_inspect",
+            "tap 专项检查", "tap tv_start_time", "tap 确定", "tap tv_end_time", "tap 确定", "tap tv_time_view", "tap 确定",
+            "tap tv_next", "type edit https://lab/admin/#/codeHtml?code=J02&type=10&subId=101").forEach { host.exec(it) }
+        val items = host.exec("tap button1")
+        assertTrue(items, host.current() is PlanScanNextActivity && items.contains("#tv_name \"危险化学品管理\""))
+        // only the scanned item (J02) is ticked, so only its group goes on
+        val form = host.exec("tap tv_affirm")
+        assertTrue(form, host.current() is CheckAllNextActivity && form.contains("#tv_hazard_name \"气瓶安全\""))
+        assertTrue(form, !form.contains("危险化学品管理"))
+        host.exec("tap tv_sub")
+        val p = state().plans.single { it.title == "通风橱专项检查" }
+        assertEquals(listOf(101, 2, 2, 2, "1"), listOf(p.subId, p.checkType, p.checkCategory, p.manageStatus, p.checkResult))
+        assertEquals(listOf("J02"), p.groups.map { it.asJsonObject.get("joinHazardId").asString })
     }
 
     @Test

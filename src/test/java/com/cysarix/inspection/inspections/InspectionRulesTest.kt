@@ -1,0 +1,81 @@
+package com.cysarix.inspection.inspections
+
+import com.cysarix.inspection.ui.CheckAllActivity
+import com.cysarix.inspection.ui.SecurityCheckActivity
+import com.cysarix.inspection.ui.SecurityScanActivity
+import labhost.HostSession
+import labserver.InspectionsState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.time.LocalDate
+
+/** The rules the inspection jobs rest on: a plan row's button by status and start date, the lab sign's scan text. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class InspectionRulesTest {
+
+    private val host = HostSession()
+
+    @Before
+    fun open() = host.open()
+
+    @After
+    fun close() = host.close()
+
+    private fun state(): InspectionsState =
+        Class.forName("labserver.Inspections").getDeclaredField("state").apply { isAccessible = true }.get(null) as InspectionsState
+
+    private fun hub() {
+        host.exec("tap pwd_login")
+        host.exec("type ed_no zhangsan")
+        host.exec("type ed_pwd 123456")
+        host.exec("tap but_login")
+        host.exec("tap 安全巡检")
+    }
+
+    /** Each plan row's title with the text of its button. */
+    private fun buttons(screen: String) =
+        Regex("#tv_check \"([^\"]*)\"[\\s\\S]*?#tv_title \"([^\"]*)\"").findAll(screen).associate { it.groupValues[2] to it.groupValues[1] }
+
+    @Test
+    fun planRowButtonFollowsStatusAndStartDate() {
+        state().plan("1001").cycleStartTime = LocalDate.now().plusDays(1).toString()
+        state().plan("1003").cycleStartTime = LocalDate.now().toString()
+        state().plan("1006").checkResult = "1"
+        hub()
+        val campus = buttons(host.exec("tap 校园巡查"))
+        // a start date still to come holds the plan back
+        assertEquals(mapOf("2024春季校园安全巡查" to "计划未开始", "气瓶与危化品专项巡查" to "开始检查"), campus)
+        host.exec("tap tv_icon_left")
+        // the start date reached today: the plan may be started; a passed one reads 已完成
+        val self = buttons(host.exec("tap 实验室自查"))
+        assertEquals(mapOf("材料楼年终自查" to "开始检查", "材料合成实验室自查" to "已完成"), self)
+        host.exec("tap 开始检查")
+        assertTrue(host.current() is CheckAllActivity)
+    }
+
+    @Test
+    fun labSignScanTextGivesTheLabAndItsKey_malformedTextIsRefused() {
+        hub()
+        host.exec("tap img_scan")
+        host.exec("type edit https://lab/admin/#/codeHtml?code=101-A101-7&type=5")
+        host.exec("tap button1")
+        val scan = host.current()!!
+        assertTrue(scan is SecurityScanActivity)
+        assertEquals(listOf("101", "7"), listOf(scan.intent.getStringExtra("values"), scan.intent.getStringExtra("resultTwo")))
+        host.exec("back")
+        // no "-" after the code: nothing to split
+        host.exec("tap img_scan")
+        host.exec("type edit https://lab/admin/#/codeHtml?code=101&type=5")
+        val refused = host.exec("tap button1")
+        assertTrue(refused, host.current() is SecurityCheckActivity && refused.contains("-- toast \"二维码信息不对\""))
+    }
+}
