@@ -2,42 +2,14 @@ package com.cysarix.inspection.inspections
 
 import com.cysarix.inspection.ui.DefectTreatmentActivity
 import com.cysarix.inspection.ui.PotentialSafetyHazardTwoActivity
-import labhost.HostSession
-import labserver.InspectionsState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** The inspection and hazard jobs (J15, J21-J23) driven from the app's start. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h780dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class InspectionJobsTest {
+class InspectionJobsTest : InspectionScreens() {
 
-    private val host = HostSession()
 
-    @Before
-    fun open() = host.open()
-
-    @After
-    fun close() = host.close()
-
-    private fun state(): InspectionsState =
-        Class.forName("labserver.Inspections").getDeclaredField("state").apply { isAccessible = true }.get(null) as InspectionsState
-
-    private fun login(user: String): String {
-        host.exec("tap pwd_login")
-        host.exec("type ed_no $user")
-        host.exec("type ed_pwd 123456")
-        host.exec("tap but_login")
-        return host.exec("tap 安全巡检")
-    }
 
     @Test
     fun j15_workloadShowsTheServersCountsAndLists() {

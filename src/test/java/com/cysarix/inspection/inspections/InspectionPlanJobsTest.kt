@@ -5,46 +5,18 @@ import android.widget.EditText
 import com.cysarix.inspection.R
 import com.cysarix.inspection.ui.PatrolManagementActivity
 import com.cysarix.inspection.ui.SecurityCheckActivity
-import labhost.HostSession
-import labserver.InspectionsState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** The plan jobs (J16, J17, J20) driven from the app's start. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h780dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class InspectionPlanJobsTest {
+class InspectionPlanJobsTest : InspectionScreens() {
 
-    private val host = HostSession()
 
-    @Before
-    fun open() = host.open()
-
-    @After
-    fun close() = host.close()
-
-    private fun state(): InspectionsState =
-        Class.forName("labserver.Inspections").getDeclaredField("state").apply { isAccessible = true }.get(null) as InspectionsState
-
-    private fun hub(): String {
-        host.exec("tap pwd_login")
-        host.exec("type ed_no zhangsan")
-        host.exec("type ed_pwd 123456")
-        host.exec("tap but_login")
-        return host.exec("tap 安全巡检")
-    }
 
     /** 2024春季校园安全巡查 (plan 1001, comprehensive): 不合格, deadline, notice, one finding entered. */
     private fun enterFinding(): String {
-        hub()
+        login()
         host.exec("tap tv_check")
         host.exec("tap spinner_view")
         host.exec("tap 不合格")
@@ -60,7 +32,7 @@ class InspectionPlanJobsTest {
 
     @Test
     fun j16_plansByStatusCollegeAndSearch_buttonByStatusAndStartDate() {
-        hub()
+        login()
         host.exec("tap 校园巡查")
         val checked = host.exec("tap 已检查")
         assertTrue(checked, checked.contains("有机化学实验室开学检查") && checked.contains("整改进度:1/2"))
@@ -85,7 +57,7 @@ class InspectionPlanJobsTest {
 
     @Test
     fun j17_passedInspectionSubmitsAsChecked() {
-        hub()
+        login()
         val form = host.exec("tap tv_check")
         assertTrue(form, form.contains("#tv_next \"提交\""))
         host.exec("tap tv_next")
@@ -120,7 +92,7 @@ class InspectionPlanJobsTest {
 
     @Test
     fun j17_missingEntriesAreRefusedThenSaveKeepsChecking() {
-        hub()
+        login()
         host.exec("tap tv_check")
         host.exec("tap spinner_view")
         host.exec("tap 不合格")
@@ -163,7 +135,7 @@ class InspectionPlanJobsTest {
 
     @Test
     fun j17_specialInspectionOpensAHazardForTheNonCompliantItem() {
-        hub()
+        login()
         host.exec("tap tv_check")
         host.exec("tap tv_next") // 1001 passes; 1002 (special) is next
         host.exec("tap tv_check")
@@ -190,7 +162,7 @@ class InspectionPlanJobsTest {
 
     @Test
     fun j20_checkedInspectionShowsFindingsAndAttachments() {
-        hub()
+        login()
         host.exec("tap 校园巡查")
         host.exec("tap 已检查")
         val checked = host.exec("tap tv_check")

@@ -3,43 +3,15 @@ package com.cysarix.inspection.inspections
 import com.cysarix.inspection.ui.CheckAllActivity
 import com.cysarix.inspection.ui.SecurityCheckActivity
 import com.cysarix.inspection.ui.SecurityScanActivity
-import labhost.HostSession
-import labserver.InspectionsState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import java.time.LocalDate
 
 /** The rules the inspection jobs rest on: a plan row's button by status and start date, the lab sign's scan text. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h780dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class InspectionRulesTest {
+class InspectionRulesTest : InspectionScreens() {
 
-    private val host = HostSession()
 
-    @Before
-    fun open() = host.open()
-
-    @After
-    fun close() = host.close()
-
-    private fun state(): InspectionsState =
-        Class.forName("labserver.Inspections").getDeclaredField("state").apply { isAccessible = true }.get(null) as InspectionsState
-
-    private fun hub() {
-        host.exec("tap pwd_login")
-        host.exec("type ed_no zhangsan")
-        host.exec("type ed_pwd 123456")
-        host.exec("tap but_login")
-        host.exec("tap 安全巡检")
-    }
 
     /** Each plan row's title with the text of its button. */
     private fun buttons(screen: String) =
@@ -50,7 +22,7 @@ class InspectionRulesTest {
         state().plan("1001").cycleStartTime = LocalDate.now().plusDays(1).toString()
         state().plan("1003").cycleStartTime = LocalDate.now().toString()
         state().plan("1006").checkResult = "1"
-        hub()
+        login()
         val campus = buttons(host.exec("tap 校园巡查"))
         // a start date still to come holds the plan back
         assertEquals(mapOf("2024春季校园安全巡查" to "计划未开始", "气瓶与危化品专项巡查" to "开始检查"), campus)
@@ -64,7 +36,7 @@ class InspectionRulesTest {
 
     @Test
     fun labSignScanTextGivesTheLabAndItsKey_malformedTextIsRefused() {
-        hub()
+        login()
         host.exec("tap img_scan")
         host.exec("type edit https://lab/admin/#/codeHtml?code=101-A101-7&type=5")
         host.exec("tap button1")

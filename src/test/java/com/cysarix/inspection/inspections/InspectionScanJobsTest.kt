@@ -4,48 +4,20 @@ import com.cysarix.inspection.ui.CheckAllNextActivity
 import com.cysarix.inspection.ui.CreatePlanActivity
 import com.cysarix.inspection.ui.PlanScanNextActivity
 import com.cysarix.inspection.ui.WebViewsActivity
-import labhost.HostSession
-import labserver.InspectionsState
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** The sign-scan and new-inspection jobs (J19, J18) and J20's attachment download, driven from the app's start. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h780dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class InspectionScanJobsTest {
+class InspectionScanJobsTest : InspectionScreens() {
 
-    private val host = HostSession()
 
-    @Before
-    fun open() = host.open()
-
-    @After
-    fun close() = host.close()
-
-    private fun state(): InspectionsState =
-        Class.forName("labserver.Inspections").getDeclaredField("state").apply { isAccessible = true }.get(null) as InspectionsState
-
-    private fun hub() {
-        host.exec("tap pwd_login")
-        host.exec("type ed_no zhangsan")
-        host.exec("type ed_pwd 123456")
-        host.exec("tap but_login")
-        host.exec("tap 安全巡检")
-    }
 
     @Test
     fun j19_j18_scannedSignShowsTheLabCardThenAListedPlanIsSubmitted() {
-        hub()
+        login()
         host.exec("tap img_scan")
         host.exec("type edit https://lab/admin/#/codeHtml?code=101-1-101&type=5")
         val card = host.exec("tap button1")
@@ -61,7 +33,7 @@ class InspectionScanJobsTest {
 
     @Test
     fun j18_customSpecialInspectionGoesOnWithTheScannedCheckItemAndIsRecorded() {
-        hub()
+        login()
         listOf("tap img_scan", "type edit https://lab/admin/#/codeHtml?code=101-1-101&type=5", "tap button1",
             "tap tv_inspect", "tap tv_custom", "type ed_title 通风橱专项检查", "tap but_affirm", "tap sp_inspect",
             "tap 专项检查", "tap tv_start_time", "tap 确定", "tap tv_end_time", "tap 确定", "tap tv_time_view", "tap 确定",
@@ -80,7 +52,7 @@ class InspectionScanJobsTest {
 
     @Test
     fun j20_attachmentIsDownloadedForTheViewer_openFetchesTheBareFileAddress() {
-        hub()
+        login()
         host.exec("tap 校园巡查")
         host.exec("tap 已检查")
         host.exec("tap tv_check")
