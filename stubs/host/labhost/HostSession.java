@@ -536,11 +536,11 @@ public class HostSession {
         return moved;
     }
 
-    /** Runs the main looper, with time passing, until the app is quiet (or ~3 s). */
+    /** Runs the main looper, with time passing, until the app is quiet for ten steps (or ~3 s). */
     private void settle() throws Exception {
         long end = System.currentTimeMillis() + 3000;
         int quiet = 0;
-        while (quiet < 5 && System.currentTimeMillis() < end) {
+        while (quiet < 10 && System.currentTimeMillis() < end) {
             mainLooper.idle();
             boolean busy = follow() || rxRunning.get() > 0 || !mainLooper.isIdle() || workersRunning();
             quiet = busy ? 0 : quiet + 1;
