@@ -57,18 +57,18 @@ class HandyRectificationDetailsActivity : BaseCountDownActivity<ActivityHandyRec
                 T.showShort(this,"请输入描述信息")
                 return@setOnClickListener
             }
-            if(uploadDtoList.size > 0) {
+            // The "#"/"#" entry is only the add-photo placeholder: it is left out of the count and of
+            // the submitted list, and stays in uploadDtoList for the form.
+            val photos = uploadDtoList.filterNot { it.fileName == "#" && it.fileUrl == "#" }
+            if(photos.size > 0) {
                 // 1 means rectified. Anything else, including neither button checked, is sent as
                 // 2.
                 val types:Int = if(mRadioRectify.isChecked) 1 else 2
-                // The "#"/"#" entry is only the add-photo placeholder. It is stripped here so the
-                // submitted list holds only uploaded photos.
-                uploadDtoList.removeIf { it.fileName == "#" && it.fileUrl == "#" }
                 val data = HandManBean(
                     mId,
                     types,
                     mHazardDescribe,
-                    uploadDtoList
+                    photos.toMutableList()
                 )
                 disposableCommit(data)
             }else{

@@ -139,12 +139,12 @@ class HiddenDangersFragment : RcBaseFragment<FragmentHiddenDangersBinding>() {
         viewBinding.tvCommit.setOnClickListener {
             mRectifyMeasure = viewBinding.edInput.text.toString()
 
-            if (mRectifyMeasure == null) {
+            if (mRectifyMeasure.isNullOrBlank()) {
                 T.showShort(requireActivity(), "请输入整改信息")
             } else {
-                if (uploadDtoList != null && uploadDtoList!!.size > 0) {
-                    // Only real uploads are sent, so the add-photo tile is removed first.
-                    uploadDtoList!!.removeIf { uploadDto -> uploadDto.fileName == "#" && uploadDto.fileUrl == "#" }
+                // Only real uploads count and are sent; the add-photo tile stays in uploadDtoList for the form.
+                val photos = uploadDtoList!!.filterNot { uploadDto -> uploadDto.fileName == "#" && uploadDto.fileUrl == "#" }
+                if (photos.size > 0) {
 
                     mRectifyMeasure?.let {
                         //隐患id
@@ -157,7 +157,7 @@ class HiddenDangersFragment : RcBaseFragment<FragmentHiddenDangersBinding>() {
 
                         this@HiddenDangersFragment.checkHazardBean = CheckHazardBean(
                             id!!,
-                            this.mRectifyMeasure, mRectifyResult, mCheckType, uploadDtoList!!.toMutableList()
+                            this.mRectifyMeasure, mRectifyResult, mCheckType, photos.toMutableList()
                         )
 
                         //上传服务器

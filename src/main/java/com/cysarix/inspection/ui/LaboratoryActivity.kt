@@ -327,9 +327,19 @@ class LaboratoryActivity : BaseCountDownActivity<ActivityLaboratoryBinding>() {
 
     //更新是否检查界面ui
     private fun upView() {
-        // Cleared first so a remark from the previous item does not stay when the new item has
-        // none.
+        // Cleared first so that the previous item's remark, result, flags and red names do not stay:
+        // each item is judged on its own.
         viewBinding.edHazardDescribe.setText("")
+        mInventoryResults = StringBuffer(" ")
+        errorNum = 0
+        deptFlag = 1
+        buildFlag = 1
+        subFlag = 1
+        cabinetFlag = 1
+        mChemicalType = 1
+        for (name in listOf(viewBinding.tvCollege, viewBinding.tvBuildName, viewBinding.tvSub, viewBinding.tvCabinet)) {
+            name.setTextColor(viewBinding.tvChemicalName.textColors)
+        }
         viewBinding.edHazardDescribe.setHint("请输入备注")
         viewBinding.tvChemicalNum.text = mParcelableExtra?.chemicalNum
         viewBinding.tvChemicalName.text = mParcelableExtra?.chemicalName

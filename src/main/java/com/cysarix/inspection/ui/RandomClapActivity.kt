@@ -74,10 +74,9 @@ class RandomClapActivity: BaseCountDownActivity<ActivityRandomClapBinding>() {
                     T.showShort(this@RandomClapActivity, "请输入描述信息")
                     return@setOnClickListener
                 }
-                if (uploadDtoList != null && uploadDtoList.isNotEmpty()) {
-                    // This drops the "#" add cell so that only uploaded files are sent. It changes
-                    // uploadDtoList itself, not a copy.
-                    uploadDtoList.removeIf { it.fileName == "#" && it.fileUrl == "#" }
+                // Only uploaded files count and are sent; the "#" add cell stays in uploadDtoList for the form.
+                val photos = uploadDtoList.filterNot { it.fileName == "#" && it.fileUrl == "#" }
+                if (photos.isNotEmpty()) {
                     val randomClapBean =
                         RandomClapBean(
                             mDeptId,
@@ -85,7 +84,7 @@ class RandomClapActivity: BaseCountDownActivity<ActivityRandomClapBinding>() {
                             mSubId,
                             mSubjectName,
                             mHazardDescribe,
-                            uploadDtoList.toMutableList()
+                            photos.toMutableList()
                         )
                     disposableCommitDate(randomClapBean)
                 } else {

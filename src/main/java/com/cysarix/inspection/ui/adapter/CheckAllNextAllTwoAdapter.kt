@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.view.MotionEvent
 import android.view.View
 import android.widget.AdapterView
+import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -47,7 +48,7 @@ class CheckAllNextAllTwoAdapter(
     private var onTouchListener: OnTouchListener? = null
     private var count = 0
     private var mCheck = "2"
-    var ctList = mutableListOf<String>("一般隐患", "重大隐患", "管理问题")
+    var ctList = mutableListOf<String>("重大隐患", "一般隐患", "管理问题")
 
     fun setOnTouchListener(listener: OnTouchListener) {
         onTouchListener = listener
@@ -145,6 +146,7 @@ class CheckAllNextAllTwoAdapter(
             }
 
             var mSpinner = holder.getView<Spinner>(R.id.spinner_view)
+            mSpinner.adapter = ArrayAdapter(ct, android.R.layout.simple_spinner_item, ctList)
             var switchView = holder.getView<Switch>(R.id.switch_view)
             // The listener is attached before the setChecked calls below, so a setChecked that
             // changes the switch state runs it for this item and sets hazardLevel to 1.

@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.view.MotionEvent
 import android.view.View
 import android.widget.AdapterView
+import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.Spinner
@@ -46,8 +47,8 @@ class CheckAllNextTwoAdapter(
     private var listeners: OnItemSpeakClickListener? = null
 
     var ctList = mutableListOf(
-        "一般隐患",
         "重大隐患",
+        "一般隐患",
         "管理问题"
     )
 
@@ -97,6 +98,7 @@ class CheckAllNextTwoAdapter(
         }
         // 获取隐患等级下拉数据
         val mSpinner = holder.getView<Spinner>(R.id.spinner_view)
+        mSpinner.adapter = ArrayAdapter(ct, android.R.layout.simple_spinner_item, ctList)
 
         val mSwitch: Switch = holder.getView(R.id.switch_view)
 

@@ -37,7 +37,7 @@ class ComprehensiveAdapter(
 ) : BaseQuickAdapter<CheckHazardDto, BaseViewHolder>(R.layout.item_comprehensive) {
 
     private var onTouchListener: OnTouchListener? = null
-    var ctList = mutableListOf("一般隐患", "重大隐患", "管理问题")
+    var ctList = mutableListOf("重大隐患", "一般隐患", "管理问题")
 
     fun setOnTouchListener(listener: OnTouchListener) {
         onTouchListener = listener
