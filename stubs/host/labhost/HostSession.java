@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,6 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -32,7 +32,9 @@ import android.widget.Toast;
 import com.cysarix.inspection.util.EnvConfig;
 import com.cysarix.inspection.util.EnvSp;
 
+import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -43,6 +45,8 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import labserver.LabServer;
@@ -122,14 +126,24 @@ public class HostSession {
     public void open() throws Exception {
         app = RuntimeEnvironment.getApplication();
         mainLooper = shadowOf(Looper.getMainLooper());
-        RxJavaPlugins.setScheduleHandler(r -> () -> {
-            rxRunning.incrementAndGet();
-            try {
-                r.run();
-            } finally {
-                rxRunning.decrementAndGet();
-            }
+        // The app's Rx work runs on io(): a task counts from the moment it is scheduled until it has run (a task
+        // disposed unrun is skipped when its turn comes), so settle() waits for every load that a command started.
+        ExecutorService io = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "host-rx-io");
+            t.setDaemon(true);
+            return t;
         });
+        Scheduler ioScheduler = Schedulers.from(task -> {
+            rxRunning.incrementAndGet();
+            io.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    rxRunning.decrementAndGet();
+                }
+            });
+        });
+        RxJavaPlugins.setIoSchedulerHandler(s -> ioScheduler);
 
         server = new LabServer(LabServer.defaultSeed());
         String base = server.start(Integer.parseInt(System.getProperty("labserver.port", "0")));
@@ -169,13 +183,9 @@ public class HostSession {
         server.stop();
     }
 
-    /** Manifest permissions granted, a camera app for ACTION_IMAGE_CAPTURE, an NFC reader. */
+    /** A camera app for ACTION_IMAGE_CAPTURE, an NFC reader; permissions are granted as the app asks for them. */
     private void setUpDevice() throws Exception {
         PackageManager pm = app.getPackageManager();
-        PackageInfo info = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
-        if (info.requestedPermissions != null) {
-            shadowOf(app).grantPermissions(info.requestedPermissions);
-        }
         ShadowPackageManager spm = shadowOf(pm);
         ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
         spm.addActivityIfNotPresent(camera);
@@ -204,6 +214,11 @@ public class HostSession {
                 field.setText(a.length > 1 ? a[1] : "");
                 break;
             }
+            case "enter": {
+                TextView field = (TextView) find(arg);
+                field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+                break;
+            }
             case "back":
                 back();
                 break;
@@ -225,7 +240,7 @@ public class HostSession {
                 break;
             }
             default:
-                System.out.println("?? commands: tap, type, back, screen, shot, photo, nfc, camera, hold, quit");
+                System.out.println("?? commands: tap, type, enter, back, screen, shot, photo, nfc, camera, hold, quit");
         }
     }
 

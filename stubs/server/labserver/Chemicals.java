@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -22,7 +21,13 @@ import labserver.ChemicalsState.HardwareLabel;
 import labserver.ChemicalsState.StockTake;
 import labserver.ChemicalsState.TakeDetail;
 
+import static labserver.LabServer.TIME;
+import static labserver.LabServer.intParam;
+import static labserver.LabServer.nick;
 import static labserver.LabServer.ok;
+import static labserver.LabServer.page;
+import static labserver.LabServer.rows;
+import static labserver.LabServer.str;
 
 /**
  * Where a chemical stands comes from its cabinet (cabinet, lab, building); its college is the owning one.
@@ -30,22 +35,16 @@ import static labserver.LabServer.ok;
  */
 public final class Chemicals {
 
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-
-    /** The server's chemical state (the last server started), for tests to read. */
-    public static ChemicalsState data;
-
     private Chemicals() {
     }
 
     static void register(LabServer s) {
         State st = s.state;
-        ChemicalsState d = s.loadSeed("seed-chemicals.json", ChemicalsState.class);
+        ChemicalsState d = s.chemicals;
         LocalDateTime now = LocalDateTime.now();
         for (StockTake t : d.stockTakes) {
             t.createTime = now.minusDays(t.daysAgo);
         }
-        data = d;
         s.get("hxp/app/twosTageList", c -> ok(st.colleges.stream().map(col -> map(
                 "deptId", col.id, "deptName", col.name)).collect(Collectors.toList())));
         s.get("hxp/app/getListNoPage", c -> ok(labs(st, d, c)));
@@ -158,8 +157,8 @@ public final class Chemicals {
 
     /** Binds an RFID tag to a chemical (id: the chemical's id). */
     static Object bindRfid(ChemicalsState d, LabServer.Call c) {
-        String id = c.jsonString("id");
-        String rfid = c.jsonString("rfidCode");
+        String id = str(c.json(), "id");
+        String rfid = str(c.json(), "rfidCode");
         Chemical ch = id != null && id.matches("\\d+") ? d.byChemicalId(Integer.parseInt(id)) : null;
         if (ch == null) {
             throw new LabServer.Fail(500, "化学品不存在");
@@ -187,7 +186,7 @@ public final class Chemicals {
                 rows.add(row(st, d, ch));
             }
         }
-        return page(rows, c);
+        return rows(page(rows, intParam(c, "pageNum"), intParam(c, "pageSize"), Integer.MAX_VALUE), rows.size());
     }
 
     static Chemical chemicalOfStock(ChemicalsState d, LabServer.Call c) {
@@ -233,11 +232,8 @@ public final class Chemicals {
         Integer subId = intParam(c, "subId");
         String search = c.query.get("searchValue");
         List<Object> rows = new ArrayList<>();
-        if (subId == null) {
-            return page(rows, c);
-        }
         for (HardwareLabel l : d.hardwareLabels) {
-            if (l.subId == subId && contains(search, l.objectName, l.specifi, l.typeName)) {
+            if (subId != null && l.subId == subId && contains(search, l.objectName, l.specifi, l.typeName)) {
                 String qr = s.baseUrl() + "admin/#/codeHtml?code=" + l.id + "&type=1";
                 rows.add(map("id", String.valueOf(l.id), "subId", l.subId, "objectName", l.objectName,
                         "specifi", l.specifi, "typeName", l.typeName, "typeNum", l.typeNum, "qrCodeUrl", qr,
@@ -245,14 +241,15 @@ public final class Chemicals {
             }
         }
         for (Cabinet cab : d.cabinets) {
-            if ((cab.subId == subId || cab.id == subId) && contains(search, cab.cabinetName, cab.specifi, "化学品柜")) {
+            if (subId != null && (cab.subId == subId || cab.id == subId)
+                    && contains(search, cab.cabinetName, cab.specifi, "化学品柜")) {
                 String qr = s.baseUrl() + "admin/#/codeHtml?code=" + cab.id + "&type=8";
                 rows.add(map("id", String.valueOf(cab.id), "subId", cab.subId, "objectName", cab.cabinetName,
                         "specifi", cab.specifi, "typeName", "化学品柜", "typeNum", -1, "qrCodeUrl", qr,
                         "content", escape(labelHtml(cab.cabinetName, cab.specifi, "化学品柜", qr))));
             }
         }
-        return page(rows, c);
+        return rows(page(rows, intParam(c, "pageNum"), intParam(c, "pageSize"), Integer.MAX_VALUE), rows.size());
     }
 
     static String labelHtml(String name, String spec, String type, String qr) {
@@ -309,7 +306,7 @@ public final class Chemicals {
                         "subName", lab.name + lab.room, "cabinetName", cab == null ? null : cab.cabinetName));
             }
         });
-        return page(rows, c);
+        return rows(page(rows, intParam(c, "pageNum"), intParam(c, "pageSize"), Integer.MAX_VALUE), rows.size());
     }
 
     /** The checked chemicals of one stock-take, each with its result (chemicalType 0: abnormal). */
@@ -329,7 +326,7 @@ public final class Chemicals {
                 }
             }
         }
-        return page(rows, c);
+        return rows(page(rows, intParam(c, "pageNum"), intParam(c, "pageSize"), Integer.MAX_VALUE), rows.size());
     }
 
     /**
@@ -402,30 +399,12 @@ public final class Chemicals {
         return m;
     }
 
-    static String nick(State st, String username) {
-        State.User u = st.user(username);
-        return u != null ? u.nickName : username;
-    }
-
     /** True when the search text is empty or one of the values holds it. */
     static boolean contains(String search, String... values) {
         if (search == null || search.isBlank()) {
             return true;
         }
         return Stream.of(values).anyMatch(v -> v != null && v.contains(search.trim()));
-    }
-
-    /** A whole-number query parameter; null when absent or empty. */
-    static Integer intParam(LabServer.Call c, String name) {
-        String v = c.query.get(name);
-        if (v == null || v.isBlank()) {
-            return null;
-        }
-        try {
-            return Integer.parseInt(v.trim());
-        } catch (NumberFormatException e) {
-            throw new LabServer.Fail(500, "参数错误：" + name);
-        }
     }
 
     /** A date of the filter (yyyy-MM-dd); null for the dialog's placeholders. */
@@ -437,23 +416,8 @@ public final class Chemicals {
         }
     }
 
-    static String str(JsonObject b, String name) {
-        return b.has(name) && !b.get(name).isJsonNull() ? b.get(name).getAsString() : null;
-    }
-
     static int num(JsonObject b, String name) {
         String v = str(b, name);
         return v != null && v.matches("\\d+") ? Integer.parseInt(v) : -1;
-    }
-
-    /** One page (pageNum from 1, pageSize) of the rows, with their total. */
-    static Object page(List<Object> rows, LabServer.Call c) {
-        Integer pageNum = intParam(c, "pageNum");
-        Integer pageSize = intParam(c, "pageSize");
-        if (pageNum == null || pageSize == null || pageNum < 1 || pageSize < 1) {
-            return LabServer.rows(rows, rows.size());
-        }
-        int from = Math.min(rows.size(), (pageNum - 1) * pageSize);
-        return LabServer.rows(rows.subList(from, Math.min(rows.size(), from + pageSize)), rows.size());
     }
 }

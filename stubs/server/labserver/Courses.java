@@ -13,8 +13,12 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.stream.Collectors;
 
+import static labserver.LabServer.intParam;
+import static labserver.LabServer.nick;
 import static labserver.LabServer.ok;
+import static labserver.LabServer.page;
 import static labserver.LabServer.rows;
+import static labserver.LabServer.str;
 
 final class Courses {
 
@@ -24,8 +28,7 @@ final class Courses {
     }
 
     static void register(LabServer s) {
-        CoursesState cs = s.loadSeed("seed-courses.json", CoursesState.class);
-        CoursesState.attach(s, cs);
+        CoursesState cs = s.courses;
         State st = s.state;
         s.get("course/getListYmd", c -> listYmd(st, cs, c));
         s.get("course/getCourseList", c -> details(st, cs, c));
@@ -61,7 +64,7 @@ final class Courses {
             }).collect(Collectors.toList()));
             all.add(day);
         });
-        return rows(page(all, c), all.size());
+        return rows(page(all, intParam(c, "pageNum"), intParam(c, "pageSize"), Integer.MAX_VALUE), all.size());
     }
 
     static Object details(State st, CoursesState cs, LabServer.Call c) {
@@ -114,13 +117,13 @@ final class Courses {
         } else {
             notSignedIn(co).forEach(u -> all.add(person(st, u, null)));
         }
-        return rows(page(all, c), all.size());
+        return rows(page(all, intParam(c, "pageNum"), intParam(c, "pageSize"), Integer.MAX_VALUE), all.size());
     }
 
     /** Ends a course: isStart 1, the summary and the photos (comma-separated URLs of stored files). */
     static Object endCourse(State st, CoursesState cs, LabServer.Call c) {
         JsonObject body = c.json();
-        CoursesState.Course co = cs.course(c.jsonString("id"));
+        CoursesState.Course co = cs.course(str(body, "id"));
         if (co == null) {
             throw new LabServer.Fail(500, "课程不存在");
         }
@@ -130,7 +133,7 @@ final class Courses {
         if (!body.has("isStart") || body.get("isStart").getAsInt() != 1) {
             throw new LabServer.Fail(500, "isStart 应为 1");
         }
-        String img = c.jsonString("courseImg");
+        String img = str(body, "courseImg");
         List<String> photos = img == null ? new ArrayList<>() : Arrays.asList(img.split(","));
         for (String url : photos) {
             if (!url.startsWith(Endpoints.FILES) || !st.files.containsKey(url.substring(Endpoints.FILES.length()))) {
@@ -138,7 +141,7 @@ final class Courses {
             }
         }
         co.isStart = 1;
-        co.courseSm = c.jsonString("courseSm");
+        co.courseSm = str(body, "courseSm");
         co.photos = new ArrayList<>(photos);
         return ok(null);
     }
@@ -165,28 +168,5 @@ final class Courses {
         p.put("accountNumber", u.username);
         p.put("singTime", time);
         return p;
-    }
-
-    private static String nick(State st, String username) {
-        State.User u = st.user(username);
-        return u == null ? username : u.nickName;
-    }
-
-    private static <T> List<T> page(List<T> all, LabServer.Call c) {
-        int num = intParam(c, "pageNum");
-        int size = intParam(c, "pageSize");
-        if (num < 1 || size < 1) {
-            throw new LabServer.Fail(500, "分页参数有误");
-        }
-        int from = (int) Math.min((long) (num - 1) * size, all.size());
-        return all.subList(from, Math.min(from + size, all.size()));
-    }
-
-    private static int intParam(LabServer.Call c, String name) {
-        try {
-            return Integer.parseInt(c.query.get(name));
-        } catch (NumberFormatException e) {
-            throw new LabServer.Fail(500, "参数有误：" + name);
-        }
     }
 }

@@ -3,8 +3,6 @@ package labserver;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /** Read by Gson from seed-courses.json; one per server. */
 public class CoursesState {
@@ -57,17 +55,6 @@ public class CoursesState {
 
     public List<Course> courses = new ArrayList<>();
     public final transient List<Notice> notices = new ArrayList<>();
-
-    private static final Map<LabServer, CoursesState> OF = new WeakHashMap<>();
-
-    /** The courses state of a running server. */
-    public static CoursesState of(LabServer s) {
-        return OF.get(s);
-    }
-
-    static void attach(LabServer s, CoursesState cs) {
-        OF.put(s, cs);
-    }
 
     public Course course(String id) {
         return courses.stream().filter(c -> c.id.equals(id)).findFirst().orElse(null);

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import static labserver.LabServer.ok;
+import static labserver.LabServer.str;
 
 /** One method per endpoint; register() binds each to its method and path. */
 final class Endpoints {
@@ -48,15 +49,15 @@ final class Endpoints {
     // ---- session ----
 
     static Object padPwdLogin(State st, LabServer.Call c) {
-        State.User u = st.user(c.jsonString("username"));
-        if (u == null || !u.password.equals(c.jsonString("password"))) {
+        State.User u = st.user(str(c.json(), "username"));
+        if (u == null || !u.password.equals(str(c.json(), "password"))) {
             throw new LabServer.Fail(500, "用户名或密码错误");
         }
         return ok(login(st, u));
     }
 
     static Object swipeCardLogin(State st, LabServer.Call c) {
-        String cardNo = c.jsonString("userName");
+        String cardNo = str(c.json(), "userName");
         for (State.User u : st.users) {
             if (u.cardUid != null && u.cardNo().equals(cardNo)) {
                 return ok(login(st, u));

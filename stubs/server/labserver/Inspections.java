@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -15,12 +14,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import static labserver.LabServer.TIME;
+import static labserver.LabServer.intParam;
 import static labserver.LabServer.ok;
+import static labserver.LabServer.page;
+import static labserver.LabServer.str;
 
 final class Inspections {
-
-    /** The area's state, for tests to read what the server now holds. */
-    static InspectionsState state;
 
     private static final String Z = "zd-security/";
 
@@ -28,8 +28,7 @@ final class Inspections {
     }
 
     static void register(LabServer s) {
-        InspectionsState in = s.loadSeed("seed-inspections.json", InspectionsState.class);
-        state = in;
+        InspectionsState in = s.inspections;
         State st = s.state;
         s.post(Z + "checkManage/getSecurityAppList", c -> securityAppList(st, in, c));
         s.get(Z + "checkManage/getCountAppList", c -> countAppList(st, in, c));
@@ -52,7 +51,7 @@ final class Inspections {
     }
 
     static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        return LocalDateTime.now().format(TIME);
     }
 
     static InspectionsState.Plan plan(InspectionsState in, String id) {
@@ -72,23 +71,9 @@ final class Inspections {
         return u.role.contains("rectifier") && u.username.equals(st.lab(in.plan(h.planId).subId).admin);
     }
 
-    static String str(Map<String, String> q, String name) {
+    static String param(Map<String, String> q, String name) {
         String v = q.get(name);
         return v == null || v.isEmpty() ? null : v;
-    }
-
-    static String str(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? null : e.getAsString();
-    }
-
-    static int page(String value, int dflt) {
-        return value == null ? dflt : Integer.parseInt(value);
-    }
-
-    static <T> List<T> pageOf(List<T> all, int pageNum, int pageSize) {
-        int from = Math.min(all.size(), (pageNum - 1) * pageSize);
-        return all.subList(from, Math.min(all.size(), from + pageSize));
     }
 
     // ---- plans ----
@@ -151,10 +136,10 @@ final class Inspections {
                 rows.add(planRow(st, in, p));
             }
         }
-        int pageNum = q.has("pageNum") ? q.get("pageNum").getAsInt() : 1;
-        int pageSize = q.has("pageSize") ? q.get("pageSize").getAsInt() : 10;
+        Integer pageNum = q.has("pageNum") ? q.get("pageNum").getAsInt() : null;
+        Integer pageSize = q.has("pageSize") ? q.get("pageSize").getAsInt() : null;
         Map<String, Object> page = new LinkedHashMap<>();
-        page.put("records", pageOf(rows, pageNum, pageSize));
+        page.put("records", page(rows, pageNum, pageSize, 10));
         page.put("total", rows.size());
         return ok(page);
     }
@@ -210,7 +195,7 @@ final class Inspections {
     }
 
     /** A saved finding as sent back: the hazard it opened (id, rectifyStatus) once checked. */
-    static JsonObject itemOut(InspectionsState in, InspectionsState.Plan p, JsonObject item) {
+    static JsonObject itemOut(JsonObject item) {
         JsonObject o = item.deepCopy();
         if (!o.has("uploadDtoList") || o.get("uploadDtoList").isJsonNull()) {
             o.add("uploadDtoList", new JsonArray());
@@ -250,7 +235,10 @@ final class Inspections {
             for (JsonElement g : groups) {
                 JsonArray items = new JsonArray();
                 for (JsonElement i : g.getAsJsonObject().getAsJsonArray("checkHazardDtoList")) {
-                    items.add(withHazard(in, p, itemOut(in, p, i.getAsJsonObject())));
+                    JsonObject item = withHazard(in, p, itemOut(i.getAsJsonObject()));
+                    item.addProperty("hazardCheckCount", hazardCount(in, String.valueOf(p.subId), "hazardCheckCode",
+                            str(item, "hazardCheckCode")));
+                    items.add(item);
                 }
                 g.getAsJsonObject().add("checkHazardDtoList", items);
             }
@@ -259,7 +247,7 @@ final class Inspections {
             JsonArray items = new JsonArray();
             if (p.items != null) {
                 for (JsonElement i : p.items) {
-                    items.add(withHazard(in, p, itemOut(in, p, i.getAsJsonObject())));
+                    items.add(withHazard(in, p, itemOut(i.getAsJsonObject())));
                 }
             }
             b.put("checkHazardDtoList", items);
@@ -287,14 +275,15 @@ final class Inspections {
         for (String join : p.joinHazardIds.split(",")) {
             for (InspectionsState.HazardInfo hi : in.hazardInfos) {
                 if (hi.joinHazardId.equals(join)) {
-                    groups.add(group(hi));
+                    groups.add(group(in, hi));
                 }
             }
         }
         return groups;
     }
 
-    static JsonObject group(InspectionsState.HazardInfo hi) {
+    /** A hazard group with its check items, each with the hazards of its code in every lab. */
+    static JsonObject group(InspectionsState in, InspectionsState.HazardInfo hi) {
         JsonObject g = new JsonObject();
         g.addProperty("hazardId", hi.hazardId);
         g.addProperty("hazardName", hi.hazardName);
@@ -310,6 +299,7 @@ final class Inspections {
             d.addProperty("hazardCheckCode", src.get("code").getAsString());
             d.addProperty("hazardCheckName", src.get("hazardCheckName").getAsString());
             d.addProperty("hazardCheckPoint", src.get("hazardCheckPoint").getAsString());
+            d.addProperty("hazardCheckCount", hazardCount(in, null, "hazardCheckCode", src.get("code").getAsString()));
             d.addProperty("hazardId", hi.hazardId);
             d.addProperty("hazardName", hi.hazardName);
             d.addProperty("joinHazardId", hi.joinHazardId);
@@ -462,11 +452,11 @@ final class Inspections {
      */
     static Object hazardList(State st, InspectionsState in, LabServer.Call c) {
         Map<String, String> q = c.query;
-        String status = str(q, "rectifyStatus");
-        String type = str(q, "hazardType");
-        String staff = str(q, "staffType");
-        String dept = str(q, "deptId");
-        String search = str(q, "searchValue");
+        String status = param(q, "rectifyStatus");
+        String type = param(q, "hazardType");
+        String staff = param(q, "staffType");
+        String dept = param(q, "deptId");
+        String search = param(q, "searchValue");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (InspectionsState.Hazard h : in.hazards) {
             InspectionsState.Plan p = in.plan(h.planId);
@@ -484,7 +474,7 @@ final class Inspections {
             }
         }
         Map<String, Object> page = new LinkedHashMap<>();
-        page.put("records", pageOf(rows, page(q.get("pageNum"), 1), page(q.get("pageSize"), 10)));
+        page.put("records", page(rows, intParam(c, "pageNum"), intParam(c, "pageSize"), 10));
         page.put("total", rows.size());
         return ok(page);
     }
@@ -591,18 +581,20 @@ final class Inspections {
 
     /** How many hazards the lab already has for this check point. */
     static Object countHazardNum(InspectionsState in, LabServer.Call c) {
-        String subId = c.query.get("subId");
-        String pro = c.query.get("hazardCheckPro");
-        long n = in.hazards.stream().filter(h -> String.valueOf(in.plan(h.planId).subId).equals(subId)
-                && pro != null && pro.equals(str(h.item, "hazardCheckPro"))).count();
-        return ok(String.valueOf(n));
+        return ok(String.valueOf(hazardCount(in, c.query.get("subId"), "hazardCheckPro", c.query.get("hazardCheckPro"))));
+    }
+
+    /** How many hazards the lab (every lab when subId is null) has whose finding holds this value under key. */
+    static long hazardCount(InspectionsState in, String subId, String key, String value) {
+        return in.hazards.stream().filter(h -> (subId == null || String.valueOf(in.plan(h.planId).subId).equals(subId))
+                && value != null && value.equals(str(h.item, key))).count();
     }
 
     // ---- check options, hazard groups, plan files ----
 
     /** The option tree, cut to the branches whose names hold the search text. */
     static Object checkOptionList(InspectionsState in, LabServer.Call c) {
-        String search = str(c.query, "searchValue");
+        String search = param(c.query, "searchValue");
         return ok(search == null ? in.options : prune(in.options, search));
     }
 
@@ -630,7 +622,7 @@ final class Inspections {
         JsonArray groups = new JsonArray();
         for (InspectionsState.HazardInfo hi : in.hazardInfos) {
             if (ids.contains(hi.joinHazardId)) {
-                groups.add(group(hi));
+                groups.add(group(in, hi));
             }
         }
         return ok(groups);
@@ -639,7 +631,7 @@ final class Inspections {
     /** The hazard groups of a lab (CheckHazardDto rows), by name or code. */
     static Object hazardInfoBySubIds(InspectionsState in, LabServer.Call c) {
         String sub = c.query.get("subId");
-        String search = str(c.query, "searchValue");
+        String search = param(c.query, "searchValue");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (InspectionsState.HazardInfo hi : in.hazardInfos) {
             if (hi.subIds.contains(Integer.valueOf(sub))
@@ -656,7 +648,7 @@ final class Inspections {
                 rows.add(r);
             }
         }
-        return ok(pageOf(rows, page(c.query.get("pageNum"), 1), page(c.query.get("pageSize"), 200)));
+        return ok(page(rows, intParam(c, "pageNum"), intParam(c, "pageSize"), 200));
     }
 
     static Object planFiles(InspectionsState in, LabServer.Call c) {

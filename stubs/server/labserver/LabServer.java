@@ -3,6 +3,7 @@ package labserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -17,6 +18,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -68,8 +70,14 @@ public class LabServer {
     }
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
+    /** The state of every area; endpoints change it, tests read it. */
     public final State state;
+    public final ChemicalsState chemicals;
+    public final InspectionsState inspections;
+    public final Reports.Data reports;
+    public final CoursesState courses;
     /** the folder of the seed files: seed.json (users, campus) and one seed-AREA.json per area */
     public final Path seedDir;
     private final Map<String, Route> routes = new HashMap<>();
@@ -79,6 +87,10 @@ public class LabServer {
     public LabServer(Path seedFile) throws IOException {
         state = State.load(seedFile);
         seedDir = seedFile.toAbsolutePath().getParent();
+        chemicals = loadSeed("seed-chemicals.json", ChemicalsState.class);
+        inspections = loadSeed("seed-inspections.json", InspectionsState.class);
+        reports = loadSeed("seed-reports.json", Reports.Data.class);
+        courses = loadSeed("seed-courses.json", CoursesState.class);
         Endpoints.register(this);
         Chemicals.register(this);
         Inspections.register(this);
@@ -87,7 +99,7 @@ public class LabServer {
     }
 
     /** Reads an area's seed file (beside seed.json) into its state class. */
-    public <T> T loadSeed(String name, Class<T> type) {
+    private <T> T loadSeed(String name, Class<T> type) {
         try (java.io.Reader r = java.nio.file.Files.newBufferedReader(seedDir.resolve(name), java.nio.charset.StandardCharsets.UTF_8)) {
             return GSON.fromJson(r, type);
         } catch (IOException e) {
@@ -132,6 +144,47 @@ public class LabServer {
         m.put("code", code);
         m.put("msg", msg);
         return m;
+    }
+
+    // ---- request helpers ----
+
+    /**
+     * One page of the rows: pageNum counts from 1 (absent: 1), pageSize rows (absent: dfltSize).
+     * A page number or size below 1 is refused.
+     */
+    static <T> List<T> page(List<T> rows, Integer pageNum, Integer pageSize, int dfltSize) {
+        int num = pageNum == null ? 1 : pageNum;
+        int size = pageSize == null ? dfltSize : pageSize;
+        if (num < 1 || size < 1) {
+            throw new Fail(500, "分页参数有误：pageNum、pageSize 应为正整数（" + num + "，" + size + "）");
+        }
+        int from = (int) Math.min((long) (num - 1) * size, rows.size());
+        return rows.subList(from, (int) Math.min((long) from + size, rows.size()));
+    }
+
+    /** A whole-number query parameter; null when absent or empty. */
+    static Integer intParam(Call c, String name) {
+        String v = c.query.get(name);
+        if (v == null || v.isBlank()) {
+            return null;
+        }
+        try {
+            return Integer.parseInt(v.trim());
+        } catch (NumberFormatException e) {
+            throw new Fail(500, "参数错误：" + name);
+        }
+    }
+
+    /** A text member of a JSON object; null when absent, null or empty. */
+    static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? null : e.getAsString();
+    }
+
+    /** A user's nick name, or the username when no such user. */
+    static String nick(State st, String username) {
+        State.User u = st.user(username);
+        return u != null ? u.nickName : username;
     }
 
     // ---- lifecycle ----
@@ -223,12 +276,6 @@ public class LabServer {
         /** The JSON body as an object. */
         public JsonObject json() {
             return JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-
-        /** A text member of the JSON body, or null. */
-        public String jsonString(String name) {
-            JsonObject o = json();
-            return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
         }
 
         /** The multipart form parts by field name. */

@@ -7,19 +7,20 @@ import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import static labserver.LabServer.TIME;
+import static labserver.LabServer.intParam;
 import static labserver.LabServer.ok;
+import static labserver.LabServer.page;
+import static labserver.LabServer.str;
 
 /** Reports move from 0 待整改 to 1 已整改 or 2 暂无法整改 when a rectifier submits. */
 public final class Reports {
-
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /** A photo of a report or of its rectification: file name and its URL relative to the base URL. */
     public static class Photo {
@@ -48,16 +49,12 @@ public final class Reports {
         public int nextId;
     }
 
-    /** The server's reports (the last server started), for tests to read. */
-    public static Data data;
-
     private Reports() {
     }
 
     static void register(LabServer s) {
         State st = s.state;
-        Data d = s.loadSeed("seed-reports.json", Data.class);
-        data = d;
+        Data d = s.reports;
         s.post("zd-security/checkClap/getCheckClapAppAdd", c -> add(st, d, c));
         s.get("zd-security/checkClap/getCheckClapAppList", c -> list(st, d, c, false));
         s.get("zd-security/checkClap/getCheckClapMylist", c -> list(st, d, c, true));
@@ -72,8 +69,8 @@ public final class Reports {
         if (lab == null) {
             throw new LabServer.Fail(500, "请选择实验室");
         }
-        String describe = text(b, "hazardDescribe");
-        if (describe.isBlank()) {
+        String describe = str(b, "hazardDescribe");
+        if (describe == null || describe.isBlank()) {
             throw new LabServer.Fail(500, "请输入描述信息");
         }
         List<Photo> photos = photos(st, b.getAsJsonArray("uploadDtoList"));
@@ -90,16 +87,14 @@ public final class Reports {
 
     /** All reports, or the caller's own, with the status asked for; newest first, paged when asked. */
     static Object list(State st, Data d, LabServer.Call c, boolean mine) {
-        int status = Integer.parseInt(c.query.get("rectifyStatus"));
+        int status = intParam(c, "rectifyStatus");
         List<Report> found = d.reports.stream()
                 .filter(r -> r.rectifyStatus == status && (!mine || r.createBy.equals(c.user.username)))
                 .sorted((x, y) -> y.createTime.compareTo(x.createTime))
                 .collect(Collectors.toList());
-        int size = c.query.containsKey("pageSize") ? Integer.parseInt(c.query.get("pageSize")) : found.size();
-        int from = c.query.containsKey("pageNum") ? (Integer.parseInt(c.query.get("pageNum")) - 1) * size : 0;
         List<Object> records = new ArrayList<>();
-        for (int i = from; i < Math.min(found.size(), from + size); i++) {
-            records.add(bean(st, found.get(i), c.user));
+        for (Report r : page(found, intParam(c, "pageNum"), intParam(c, "pageSize"), Integer.MAX_VALUE)) {
+            records.add(bean(st, r, c.user));
         }
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("records", records);
@@ -110,7 +105,7 @@ public final class Reports {
     /** The rectification of a waiting report, by a user allowed to rectify it. */
     static Object approve(State st, Data d, LabServer.Call c) {
         JsonObject b = c.json();
-        Report r = report(d, text(b, "id"));
+        Report r = report(d, str(b, "id"));
         if (r.rectifyStatus != 0) {
             throw new LabServer.Fail(500, "该随手拍已处理");
         }
@@ -121,8 +116,8 @@ public final class Reports {
         if (result != 1 && result != 2) {
             throw new LabServer.Fail(500, "请选择整改结果");
         }
-        String describe = text(b, "rectifyDescribe");
-        if (describe.isBlank()) {
+        String describe = str(b, "rectifyDescribe");
+        if (describe == null || describe.isBlank()) {
             throw new LabServer.Fail(500, "请输入描述信息");
         }
         r.rectifyPhotos = photos(st, b.getAsJsonArray("zgDtoList"));
@@ -149,9 +144,10 @@ public final class Reports {
         if (list != null) {
             for (JsonElement e : list) {
                 Photo p = new Photo();
-                p.fileName = text(e.getAsJsonObject(), "fileName");
-                p.fileUrl = text(e.getAsJsonObject(), "fileUrl");
-                if (!p.fileUrl.startsWith(Endpoints.FILES) || !st.files.containsKey(p.fileUrl.substring(Endpoints.FILES.length()))) {
+                p.fileName = str(e.getAsJsonObject(), "fileName");
+                p.fileUrl = str(e.getAsJsonObject(), "fileUrl");
+                if (p.fileUrl == null || !p.fileUrl.startsWith(Endpoints.FILES)
+                        || !st.files.containsKey(p.fileUrl.substring(Endpoints.FILES.length()))) {
                     throw new LabServer.Fail(500, "照片未上传：" + p.fileUrl);
                 }
                 photos.add(p);
@@ -198,9 +194,5 @@ public final class Reports {
             return ago.toHours() + "小时前";
         }
         return ago.toDays() + "天前";
-    }
-
-    private static String text(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
     }
 }

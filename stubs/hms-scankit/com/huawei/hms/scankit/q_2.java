@@ -1,5 +1,5 @@
 // Stand-in for Huawei Scan Kit's internal com.huawei.hms.scankit.q_2: the parsed detail of a scan (an event
-// or a Wi-Fi login), needed only by the decompiled parsers in com.huawei.hms.scankit.e (spec/jobs.md W10).
+// or a Wi-Fi login), needed only by the decompiled parsers in com.huawei.hms.scankit.e.
 package com.huawei.hms.scankit;
 
 import com.huawei.hms.ml.scan.HmsScan;

@@ -89,7 +89,7 @@ class CheckAllNextActivity : BaseCountDownActivity<ActivityCheckAllNextBinding>(
     private val mComprehensiveAdapter: ComprehensiveAdapter by lazy {
         ComprehensiveAdapter(this,this)
     }
-    // Java-style getters called by the pieces (W3).
+    // Java-style getters, called in that form further down.
     private fun getMAdapter() = mAdapter
     private fun getMAllAdapter() = mAllAdapter
     private fun getMComprehensiveAdapter() = mComprehensiveAdapter

@@ -58,7 +58,12 @@ class ClassEndingActivity : BaseCountDownActivity<ActivityClassEndingBinding>() 
                 R.id.tv_delete -> {
                     // Deletion is refused while only one entry is left, so the list never becomes
                     // empty. A photo's URL goes too (the "#" tile has none), so it is not submitted.
-                    if (mAdapter.data.size != 1) { if (position < imgList.size) imgList.removeAt(position); mAdapter.removeAt(position) }
+                    if (mAdapter.data.size != 1) {
+                        if (position < imgList.size) {
+                            imgList.removeAt(position)
+                        }
+                        mAdapter.removeAt(position)
+                    }
                 }
             }
         }

@@ -48,7 +48,10 @@ class PotentialSafetyHazardActivity :
         // DefectTreatmentActivity.
         mGentle = intent.getIntExtra("mgentle", mGentle)
         intExtra = intent.getIntExtra("hazardTypes",intExtra)
-        if (intExtra != -1) { mType = intExtra; mPosition = intExtra - 1 }
+        if (intExtra != -1) {
+            mType = intExtra
+            mPosition = intExtra - 1
+        }
 
         initTitle()
         initAdapter()

@@ -9,7 +9,6 @@ import com.rc.core.log.RcLog
 import com.rc.core.util.EscapeUnescape
 import com.rc.core.util.VideoFullScreenWebChromeClient
 import com.rc.core.util.WebViewHelper
-import com.rc.httpcore.HttpConfig
 import com.rc.httpcore.vo.InventoryList
 import com.jallelin.printerlibrary.PrinterManager
 import com.jallelin.printerlibrary.common.Printer_Params
@@ -76,7 +75,7 @@ class WebViewsActivity : BaseCountDownActivity<ActivityWebViewsBinding>() {
             viewBinding.webView.loadUrl(chapterData)
         } else {
             if(chapterData !=null){
-                val ids = HttpConfig.FILE_BROWSER_BASE_URL_HTTPS + "/zd-security/checkManage/getRectifyNotification/"+chapterData
+                val ids = "https://lab.example/labAppTest//zd-security/checkManage/getRectifyNotification/"+chapterData
             }
         }
 

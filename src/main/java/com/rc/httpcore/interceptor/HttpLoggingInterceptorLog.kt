@@ -3,6 +3,7 @@ package com.rc.httpcore.interceptor
 import android.util.Log
 import java.io.IOException
 import java.nio.charset.StandardCharsets
+import com.rc.httpcore.net.body
 import okhttp3.Interceptor
 import okhttp3.Response
 import okio.Buffer

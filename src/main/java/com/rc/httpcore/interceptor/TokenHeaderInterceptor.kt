@@ -8,6 +8,7 @@ import com.rc.httpcore.HttpClient
 import com.rc.httpcore.vo.CommonResponse
 import java.io.IOException
 import java.nio.charset.StandardCharsets
+import com.rc.httpcore.net.body
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response

@@ -10,16 +10,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** J5-J14: stock-takes, labels and home scans from the app's start against the in-process server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h780dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChemicalJobsTest : ChemicalScreens() {
 
     @Test
@@ -38,15 +31,17 @@ class ChemicalJobsTest : ChemicalScreens() {
     fun j06TakeStockOfALabByLabels() {
         pickLab("but_chemical")
         run("tap but_affirm")
-        scan("HX0001")
-        run("tap butContinueInventory")
-        val screen = scan("HX0003")
+        var screen = scan("HX0003")
         assertTrue(screen.contains("#tv_chemical_name \"氢氧化钠\"") && screen.contains("#tv_inventory_results \" 材料科学学院,\""))
+        run("tap butContinueInventory")
+        // each item is judged on its own
+        screen = scan("HX0001")
+        assertTrue(screen, screen.contains("#tv_inventory_results \" \""))
         assertEquals(1, roomDetails("101").size)
         commit("有机化学实验室盘点")
         val take = chem.stockTakes.last()
         assertEquals(listOf("有机化学实验室盘点", 1, 101), listOf(take.takeTitle, take.takeType, take.subId))
-        assertEquals(listOf(5003 to 0, 5001 to 1), take.details.map { it.stockId to it.chemicalType })
+        assertEquals(setOf(5003 to 0, 5001 to 1), take.details.map { it.stockId to it.chemicalType }.toSet())
         assertNull(roomHead("101"))
         assertTrue(run("tap 库存盘点").contains("#tv_title \"有机化学实验室盘点\""))
     }

@@ -14,16 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** The rules the chemical jobs rest on: location comparison, scope, takeType by path, Room progress, home-scan parsing. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h780dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChemicalRulesTest : ChemicalScreens() {
 
     private fun red(id: Int) = top().findViewById<TextView>(id).currentTextColor == Color.RED
@@ -73,7 +66,7 @@ class ChemicalRulesTest : ChemicalScreens() {
     fun manualSearchKeepsTheTakeTypeAndRoomKeepsOneHeadPerLab() {
         pickLab("but_chemical")
         run("tap but_affirm", "tap but_scan")
-        // W14: the label scanner hands takeType on to the manual search
+        // the label scanner hands takeType on to the manual search
         assertEquals("1", top().intent.getStringExtra("takeType"))
         assertTrue(search("edInputs", "乙醇").contains("\"无水乙醇\""))
         run("tap 无水乙醇")

@@ -12,15 +12,8 @@ import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** J27-J30: the safety-training jobs from the app's start against the in-process server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h780dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CourseJobsTest : CourseScreens() {
 
     @Test

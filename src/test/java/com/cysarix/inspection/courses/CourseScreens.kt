@@ -1,42 +1,23 @@
 package com.cysarix.inspection.courses
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.cysarix.inspection.AppScreens
 import com.cysarix.inspection.R
 import com.cysarix.inspection.ui.SafetyTrainingActivity
 import com.cysarix.inspection.ui.adapter.SchoolBeginsAdapter
 import com.rc.httpcore.vo.CourseListBean
-import labhost.HostSession
 import labserver.CoursesState
-import org.junit.After
-import org.junit.Before
 
 /** The app from its start, logged in by password and on the 安全培训 screen; the server's courses. */
-abstract class CourseScreens {
+abstract class CourseScreens : AppScreens() {
 
-    protected val host = HostSession()
-    protected lateinit var courses: CoursesState
-
-    @Before
-    fun open() {
-        host.open()
-        courses = CoursesState.of(host.server())
-    }
-
-    @After
-    fun close() = host.close()
+    protected val courses: CoursesState get() = host.server().courses
 
     /** Logs in as zhangsan and opens 安全培训 from the home grid; returns the screen. */
-    protected fun training(): String {
-        host.exec("tap pwd_login")
-        host.exec("type ed_no zhangsan")
-        host.exec("type ed_pwd 123456")
-        host.exec("tap but_login")
-        return host.exec("tap 安全培训")
-    }
+    protected fun training(): String = passwordLogin("zhangsan").let { host.exec("tap 安全培训") }
 
     /** The tab page (0 未开课, 1 已开课) of the training screen. */
     protected fun page(tab: Int): Fragment =
@@ -53,11 +34,5 @@ abstract class CourseScreens {
         while (row.findViewById<View>(R.id.tv_details) == null) row = row.parent as View
         row.findViewById<View>(R.id.tv_details).performClick()
         return host.exec("screen")
-    }
-
-    protected fun find(v: View, hit: (View) -> Boolean): View? {
-        if (hit(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), hit)?.let { return it }
-        return null
     }
 }

@@ -21,7 +21,7 @@ class HazardRulesTest : InspectionScreens() {
 
     @Test
     fun listTabsFilterByStatusAndSource() {
-        login("wangwu")
+        inspectionHub("wangwu")
         // the rectifier hub's self-check tile opens on the self-check tab (hazardType 2, staffType 2)
         val self = host.exec("tap 实验室自查隐患")
         assertEquals(listOf("待整改", "暂无法整改"), statuses(self))
@@ -45,14 +45,16 @@ class HazardRulesTest : InspectionScreens() {
         // 3002 was rectified once and rejected: a second rectification is due
         val h = state().hazard("3002")
         h.rounds.add(InspectionsState.Round().apply { rectifyResult = 1; createName = "王五"; examineResult = 0 })
-        login("wangwu")
+        inspectionHub("wangwu")
         host.exec("tap 实验室自查隐患")
-        // opened from the list the tiles lead to: the role still reaches the screen (W18)
+        // opened from the list the tiles lead to: the role still reaches the screen
         val due = host.exec("tap 待整改")
         assertEquals(listOf("隐患检查", "隐患整改", "整改复核", "二次隐患整改"), tabs(due))
         assertTrue(host.exec("tap 二次隐患整改").contains("#radio "))
         assertTrue(host.exec("tap radio_two").contains("#tv_hazard_describe \"原因描述：\""))
         host.exec("type ed_input 需更换防爆柜")
+        host.exec("tap tv_meg")
+        host.exec("photo")
         host.exec("tap tv_commit")
         assertTrue(host.current() is PotentialSafetyHazardActivity)
         assertEquals(4, h.rectifyStatus)
@@ -73,7 +75,7 @@ class HazardRulesTest : InspectionScreens() {
 
     @Test
     fun inspectorGetsTheReviewTabOnlyWhileTheHazardAwaitsReview() {
-        login("zhangsan")
+        inspectionHub("zhangsan")
         host.exec("tap 待复核")
         val waiting = host.exec("tap tv_check")
         assertEquals(listOf("隐患检查", "隐患整改", "整改复核"), tabs(waiting))

@@ -13,7 +13,7 @@ class InspectionJobsTest : InspectionScreens() {
 
     @Test
     fun j15_workloadShowsTheServersCountsAndLists() {
-        val hub = login("zhangsan")
+        val hub = inspectionHub("zhangsan")
         // zhangsan inspects 7 plans (3 checked, 1 qualified) with 4 hazards, 1 closed
         assertTrue(hub, hub.contains("#tv_check_total \"7\""))
         assertTrue(hub, hub.contains("#tv_qualify_rate \"33%\""))
@@ -25,13 +25,16 @@ class InspectionJobsTest : InspectionScreens() {
 
     @Test
     fun j22_rectifierRectifiesAndTheHazardWaitsForReview() {
-        val hub = login("wangwu")
+        val hub = inspectionHub("wangwu")
         assertTrue(host.current() is PotentialSafetyHazardTwoActivity)
         assertTrue(hub, hub.contains("材料合成实验室自查") && hub.contains("待整改"))
         host.exec("tap 材料合成实验室自查")
         host.exec("tap 隐患整改")
         host.exec("tap radio")
+        // an empty measure, then no photo: the form says so and still takes both
+        assertTrue(host.exec("tap tv_commit").contains("toast \"请输入整改信息\""))
         host.exec("type ed_input 已签订安全责任书")
+        assertTrue(host.exec("tap tv_commit").contains("toast \"请上传照片\""))
         host.exec("tap tv_meg")
         host.exec("photo")
         val hubAgain = host.exec("tap tv_commit")
@@ -46,7 +49,7 @@ class InspectionJobsTest : InspectionScreens() {
 
     @Test
     fun j23_reviewRejectOpensANewRoundAndPassCloses() {
-        login("zhangsan")
+        inspectionHub("zhangsan")
         host.exec("tap 待复核")
         host.exec("tap tv_check")
         val form = host.exec("tap 整改复核")
@@ -61,6 +64,8 @@ class InspectionJobsTest : InspectionScreens() {
         assertTrue(host.exec("tap 待整改").contains("\"二次隐患整改\""))
         host.exec("tap 二次隐患整改")
         host.exec("type ed_input 已分柜存放并张贴标识")
+        host.exec("tap tv_meg")
+        host.exec("photo")
         host.exec("tap tv_commit")
         assertEquals(3, h.rectifyStatus)
         host.exec("back")
@@ -76,13 +81,13 @@ class InspectionJobsTest : InspectionScreens() {
 
     @Test
     fun j21_hazardListFiltersBySourceAndStatusAcrossTabSwitches() {
-        login("zhangsan")
+        inspectionHub("zhangsan")
         host.exec("tap lin_potential_safet")
         val self = host.exec("tap 实验室自查隐患")
         // self-check hazards of the labs zhangsan rectifies (lab 101): none
         assertTrue(self, !self.contains("#tv_be_checked"))
         host.exec("tap 待复核")
-        // back on campus patrol the 待复核 filter still holds (W20)
+        // back on campus patrol the 待复核 filter still holds
         val back = host.exec("tap 校院巡查隐患")
         assertTrue(back, back.contains("有机化学实验室开学检查") && back.contains("#tv_be_checked \"待复核\""))
         assertTrue(back, !back.contains("#tv_be_checked \"已完成\""))

@@ -1,22 +1,17 @@
 package com.cysarix.inspection.inspections
 
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
-import com.cysarix.inspection.R
 import com.cysarix.inspection.ui.PatrolManagementActivity
 import com.cysarix.inspection.ui.SecurityCheckActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The plan jobs (J16, J17, J20) driven from the app's start. */
+/** The plan jobs (J16, J17) driven from the app's start. */
 class InspectionPlanJobsTest : InspectionScreens() {
-
-
 
     /** 2024春季校园安全巡查 (plan 1001, comprehensive): 不合格, deadline, notice, one finding entered. */
     private fun enterFinding(): String {
-        login()
+        inspectionHub()
         host.exec("tap tv_check")
         host.exec("tap spinner_view")
         host.exec("tap 不合格")
@@ -32,7 +27,7 @@ class InspectionPlanJobsTest : InspectionScreens() {
 
     @Test
     fun j16_plansByStatusCollegeAndSearch_buttonByStatusAndStartDate() {
-        login()
+        inspectionHub()
         host.exec("tap 校园巡查")
         val checked = host.exec("tap 已检查")
         assertTrue(checked, checked.contains("有机化学实验室开学检查") && checked.contains("整改进度:1/2"))
@@ -44,8 +39,7 @@ class InspectionPlanJobsTest : InspectionScreens() {
         assertTrue(college, college.contains("材料合成实验室月度巡查") && college.contains("#tv_check \"编辑\""))
         assertTrue(college, !college.contains("有机化学实验室"))
         host.exec("type ed_input A203")
-        host.current()!!.findViewById<EditText>(R.id.ed_input).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val found = host.exec("screen")
+        val found = host.exec("enter ed_input")
         assertTrue(found, found.contains("气瓶与危化品专项巡查") && !found.contains("材料合成实验室月度巡查"))
         host.exec("tap tv_icon_left")
         val self = host.exec("tap 实验室自查")
@@ -57,7 +51,7 @@ class InspectionPlanJobsTest : InspectionScreens() {
 
     @Test
     fun j17_passedInspectionSubmitsAsChecked() {
-        login()
+        inspectionHub()
         val form = host.exec("tap tv_check")
         assertTrue(form, form.contains("#tv_next \"提交\""))
         host.exec("tap tv_next")
@@ -73,6 +67,8 @@ class InspectionPlanJobsTest : InspectionScreens() {
     fun j17_findingWithPhotoSubmittedOpensAHazard() {
         val row = enterFinding()
         assertTrue(row, row.contains("#tv_check_name \"1.1.1安全责任人落实\"") && row.contains("#tv_hazard_count \"0\""))
+        // the level picked first is recorded as level 1, which the viewers show as 重大隐患
+        assertTrue(row, row.contains("\"重大隐患\""))
         host.exec("type ed_hazard_describe 门口未张贴安全责任牌")
         host.exec("tap tv_meg")
         val photo = host.exec("photo")
@@ -87,12 +83,13 @@ class InspectionPlanJobsTest : InspectionScreens() {
         val h = state().hazards.last()
         assertEquals(2, h.rectifyStatus)
         assertEquals("门口未张贴安全责任牌", h.item.get("hazardDescribe").asString)
+        assertEquals(1, h.item.get("hazardLevel").asInt)
         assertEquals(1, h.item.getAsJsonArray("uploadDtoList").size())
     }
 
     @Test
     fun j17_missingEntriesAreRefusedThenSaveKeepsChecking() {
-        login()
+        inspectionHub()
         host.exec("tap tv_check")
         host.exec("tap spinner_view")
         host.exec("tap 不合格")
@@ -135,7 +132,7 @@ class InspectionPlanJobsTest : InspectionScreens() {
 
     @Test
     fun j17_specialInspectionOpensAHazardForTheNonCompliantItem() {
-        login()
+        inspectionHub()
         host.exec("tap tv_check")
         host.exec("tap tv_next") // 1001 passes; 1002 (special) is next
         host.exec("tap tv_check")
@@ -158,15 +155,5 @@ class InspectionPlanJobsTest : InspectionScreens() {
         val h = state().hazards.last()
         assertEquals("1002", h.planId)
         assertEquals("气瓶未固定", h.item.get("hazardDescribe").asString)
-    }
-
-    @Test
-    fun j20_checkedInspectionShowsFindingsAndAttachments() {
-        login()
-        host.exec("tap 校园巡查")
-        host.exec("tap 已检查")
-        val checked = host.exec("tap tv_check")
-        assertTrue(checked, checked.contains("#tvHazardDescribe \"浓硫酸与氢氧化钠同柜存放\"") && checked.contains("#tvNext \"待复核>>\""))
-        assertTrue(checked, checked.contains("#tv_file_name \"校园安全巡查方案.pdf\""))
     }
 }

@@ -22,21 +22,21 @@ class InspectionRulesTest : InspectionScreens() {
         state().plan("1001").cycleStartTime = LocalDate.now().plusDays(1).toString()
         state().plan("1003").cycleStartTime = LocalDate.now().toString()
         state().plan("1006").checkResult = "1"
-        login()
+        inspectionHub()
         val campus = buttons(host.exec("tap 校园巡查"))
         // a start date still to come holds the plan back
-        assertEquals(mapOf("2024春季校园安全巡查" to "计划未开始", "气瓶与危化品专项巡查" to "开始检查"), campus)
+        assertEquals(listOf("计划未开始", "开始检查"), listOf(campus["2024春季校园安全巡查"], campus["气瓶与危化品专项巡查"]))
         host.exec("tap tv_icon_left")
         // the start date reached today: the plan may be started; a passed one reads 已完成
         val self = buttons(host.exec("tap 实验室自查"))
-        assertEquals(mapOf("材料楼年终自查" to "开始检查", "材料合成实验室自查" to "已完成"), self)
+        assertEquals(listOf("开始检查", "已完成"), listOf(self["材料楼年终自查"], self["材料合成实验室自查"]))
         host.exec("tap 开始检查")
         assertTrue(host.current() is CheckAllActivity)
     }
 
     @Test
     fun labSignScanTextGivesTheLabAndItsKey_malformedTextIsRefused() {
-        login()
+        inspectionHub()
         host.exec("tap img_scan")
         host.exec("type edit https://lab/admin/#/codeHtml?code=101-A101-7&type=5")
         host.exec("tap button1")

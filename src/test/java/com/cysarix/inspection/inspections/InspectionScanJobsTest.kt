@@ -10,14 +10,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
 
-/** The sign-scan and new-inspection jobs (J19, J18) and J20's attachment download, driven from the app's start. */
+/** The sign-scan and new-inspection jobs (J19, J18) and the completed inspection (J20), driven from the app's start. */
 class InspectionScanJobsTest : InspectionScreens() {
 
 
 
     @Test
     fun j19_j18_scannedSignShowsTheLabCardThenAListedPlanIsSubmitted() {
-        login()
+        inspectionHub()
         host.exec("tap img_scan")
         host.exec("type edit https://lab/admin/#/codeHtml?code=101-1-101&type=5")
         val card = host.exec("tap button1")
@@ -33,7 +33,7 @@ class InspectionScanJobsTest : InspectionScreens() {
 
     @Test
     fun j18_customSpecialInspectionGoesOnWithTheScannedCheckItemAndIsRecorded() {
-        login()
+        inspectionHub()
         listOf("tap img_scan", "type edit https://lab/admin/#/codeHtml?code=101-1-101&type=5", "tap button1",
             "tap tv_inspect", "tap tv_custom", "type ed_title 通风橱专项检查", "tap but_affirm", "tap sp_inspect",
             "tap 专项检查", "tap tv_start_time", "tap 确定", "tap tv_end_time", "tap 确定", "tap tv_time_view", "tap 确定",
@@ -51,11 +51,13 @@ class InspectionScanJobsTest : InspectionScreens() {
     }
 
     @Test
-    fun j20_attachmentIsDownloadedForTheViewer_openFetchesTheBareFileAddress() {
-        login()
+    fun j20_checkedInspectionShowsFindingsAndAttachments_eachIsDownloadedForTheViewer() {
+        inspectionHub()
         host.exec("tap 校园巡查")
         host.exec("tap 已检查")
-        host.exec("tap tv_check")
+        val checked = host.exec("tap tv_check")
+        assertTrue(checked, checked.contains("#tvHazardDescribe \"浓硫酸与氢氧化钠同柜存放\"") && checked.contains("#tvNext \"待复核>>\""))
+        assertTrue(checked, checked.contains("#tv_file_name \"校园安全巡查方案.pdf\""))
         // 打开 and an attachment each download the PDF and hand it to the viewer
         val open = host.exec("tap tvOpen")
         assertTrue(open, host.current() is WebViewsActivity && open.contains("PDFView #pdfView"))

@@ -1,44 +1,21 @@
 package com.cysarix.inspection.reports
 
+import com.cysarix.inspection.AppScreens
 import com.cysarix.inspection.ui.HandClapManagementActivity
 import com.cysarix.inspection.ui.HandyRectificationDetailsActivity
-import labhost.HostSession
-import labserver.Reports
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** The quick-photo report jobs J24-J26, from the app's start. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h780dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ReportJobsTest {
+class ReportJobsTest : AppScreens() {
 
-    private val host = HostSession()
-
-    @Before
-    fun setUp() = host.open()
-
-    @After
-    fun tearDown() = host.close()
-
-    private fun run(vararg lines: String): String = lines.fold("") { _, line -> host.exec(line) }
-
-    private fun logIn(user: String) =
-        run("tap pwd_login", "type ed_no $user", "type ed_pwd 123456", "tap but_login", "tap 安全巡检")
-
-    private fun report(describe: String) = Reports.data.reports.single { it.hazardDescribe == describe }
+    private fun report(describe: String) = host.server().reports.reports.single { it.hazardDescribe == describe }
 
     @Test
     fun j24ReportAHazardByQuickPhoto() {
-        logIn("zhangsan")
+        inspectionHub("zhangsan")
         run("tap line_random", "tap ed_subject_name", "type ed_subject_name A101", "tap tv_affirm", "tap 有机化学实验室")
         val screen = run("type ed_hazard_describe 走廊堆放纸箱", "tap tv_meg", "photo", "tap tv_meg", "photo", "tap tv_commit")
         assertTrue(screen, host.current() is HandClapManagementActivity)
@@ -51,7 +28,7 @@ class ReportJobsTest {
 
     @Test
     fun j25TrackReportsMineAndAllByStatus() {
-        logIn("lisi")
+        inspectionHub("lisi")
         var screen = run("tap line_random", "tap tv_random_clap")
         assertTrue(screen, screen.contains("通风橱内堆放杂物") && !screen.contains("实验台面有积水"))
         screen = run("back", "tap rel_hand_clap_view")
@@ -68,7 +45,7 @@ class ReportJobsTest {
 
     @Test
     fun j26RectifyAReport() {
-        logIn("zhangsan")
+        inspectionHub("zhangsan")
         var screen = run("tap line_random", "tap rel_hand_clap_view", "tap 通风橱内堆放杂物", "tap radio_not_rectify",
                 "type ed_hazard_describe 需更换通风橱", "tap tv_meg", "photo", "tap tv_next")
         assertTrue(screen, host.current() is HandClapManagementActivity)

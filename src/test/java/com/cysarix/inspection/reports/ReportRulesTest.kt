@@ -1,52 +1,27 @@
 package com.cysarix.inspection.reports
 
+import com.cysarix.inspection.AppScreens
 import com.cysarix.inspection.ui.RandomClapActivity
-import labhost.HostSession
-import labserver.Reports
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** What the report and rectify screens check before sending, and who gets the rectify form. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h780dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ReportRulesTest {
-
-    private val host = HostSession()
-
-    @Before
-    fun setUp() = host.open()
-
-    @After
-    fun tearDown() = host.close()
-
-    private fun run(vararg lines: String): String = lines.fold("") { _, line -> host.exec(line) }
-
-    private fun logIn(user: String) =
-        run("tap pwd_login", "type ed_no $user", "type ed_pwd 123456", "tap but_login", "tap 安全巡检")
+class ReportRulesTest : AppScreens() {
 
     @Test
     fun aReportNeedsADescriptionAndAPhotoAndTakesAtMostFive() {
-        logIn("lisi")
-        val seeded = Reports.data.reports.size
+        inspectionHub("lisi")
+        val seeded = host.server().reports.reports.size
         run("tap line_random", "tap ed_subject_name", "type ed_subject_name 分析", "tap tv_affirm", "tap 分析化学实验室")
         var screen = run("tap tv_commit")
         assertTrue(screen, screen.contains("-- toast \"请输入描述信息\""))
         screen = run("type ed_hazard_describe 气瓶未固定", "tap tv_commit")
         assertTrue(screen, screen.contains("-- toast \"请上传照片\""))
         assertTrue(screen, host.current() is RandomClapActivity)
-        assertEquals(seeded, Reports.data.reports.size)
-
-        // a fresh form: the failed send above took the add-photo cell out of this one's list
-        run("back", "tap line_random")
+        assertEquals(seeded, host.server().reports.reports.size)
+        // the same form still takes photos
         repeat(4) { run("tap tv_meg", "photo") }
         assertTrue(run("screen").contains("#tv_meg"))
         screen = run("tap tv_meg", "photo")
@@ -56,7 +31,7 @@ class ReportRulesTest {
 
     @Test
     fun onlyTheLabsAdminOrARectifierGetsTheRectifyForm() {
-        logIn("lisi")
+        inspectionHub("lisi")
         // lisi is lab 102's admin and no rectifier
         var screen = run("tap line_random", "tap rel_hand_clap_view", "tap 实验台面有积水")
         assertTrue(screen, screen.contains("#tv_next") && screen.contains("#radio_rectify"))
@@ -64,9 +39,12 @@ class ReportRulesTest {
         assertTrue(screen, screen.contains("-- toast \"请输入描述信息\""))
         screen = run("type ed_hazard_describe 已擦干", "tap radio_rectify", "tap tv_next")
         assertTrue(screen, screen.contains("-- toast \"请上传照片\""))
-        assertEquals(0, Reports.data.reports.single { it.id == "4" }.rectifyStatus)
+        assertEquals(0, host.server().reports.reports.single { it.id == "4" }.rectifyStatus)
+        // the same form still takes a photo and sends
+        run("tap tv_meg", "photo", "tap tv_next")
+        assertEquals(1, host.server().reports.reports.single { it.id == "4" }.rectifyStatus)
 
-        screen = run("back", "tap 通风橱内堆放杂物")
+        screen = run("tap 通风橱内堆放杂物")
         assertFalse(screen, screen.contains("#tv_next"))
     }
 }

@@ -1,5 +1,6 @@
 package com.cysarix.inspection.session
 
+import com.cysarix.inspection.AppScreens
 import com.cysarix.inspection.ui.LoginActivity
 import com.cysarix.inspection.ui.MainActivity
 import com.cysarix.inspection.ui.PasswordLoginActivity
@@ -7,50 +8,25 @@ import com.cysarix.inspection.ui.PotentialSafetyHazardTwoActivity
 import com.cysarix.inspection.ui.SecurityCheckActivity
 import com.cysarix.inspection.ui.SwipeCardLoginActivity
 import com.cysarix.inspection.util.ConfLogoSp
-import labhost.HostSession
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** The rules the session jobs rest on: role dispatch, card numbers, face retry, login refusals. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h780dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class SessionRulesTest {
-
-    private val host = HostSession()
-
-    @Before
-    fun setUp() = host.open()
-
-    @After
-    fun tearDown() = host.close()
-
-    private fun logIn(username: String) {
-        host.exec("tap pwd_login")
-        host.exec("type ed_no $username")
-        host.exec("type ed_pwd 123456")
-        host.exec("tap but_login")
-    }
+class SessionRulesTest : AppScreens() {
 
     @Test
     fun theRoleDecidesWhereSafetyInspectionLeads() {
         // no role: the home grid stays and says so
-        logIn("sunqi")
+        passwordLogin("sunqi")
         var screen = host.exec("tap 安全巡检")
         assertTrue(screen, host.current() is MainActivity && screen.contains("暂无权限"))
         assertEquals(-1, ConfLogoSp.getGentles(host.current()!!))
         host.exec("tap imgClose")
         // roles 3, 1, 0: the inspector hub; role 2: the rectifier's hazard screen
         for ((user, gentle) in listOf("zhaoliu" to 3, "lisi" to 1, "zhangsan" to 0, "wangwu" to 2)) {
-            logIn(user)
+            passwordLogin(user)
             screen = host.exec("tap 安全巡检")
             assertEquals(user, gentle, ConfLogoSp.getGentles(host.current()!!))
             val expected = if (gentle == 2) PotentialSafetyHazardTwoActivity::class.java else SecurityCheckActivity::class.java
