@@ -12,10 +12,13 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.format.DateTimeFormatter;
@@ -100,10 +103,10 @@ public class LabServer {
 
     /** Reads an area's seed file (beside seed.json) into its state class. */
     private <T> T loadSeed(String name, Class<T> type) {
-        try (java.io.Reader r = java.nio.file.Files.newBufferedReader(seedDir.resolve(name), java.nio.charset.StandardCharsets.UTF_8)) {
+        try (Reader r = Files.newBufferedReader(seedDir.resolve(name), StandardCharsets.UTF_8)) {
             return GSON.fromJson(r, type);
         } catch (IOException e) {
-            throw new java.io.UncheckedIOException(e);
+            throw new UncheckedIOException(e);
         }
     }
 

@@ -9,7 +9,6 @@ import com.cysarix.inspection.ui.ChemicalInventoryActivity
 import com.cysarix.inspection.ui.LaboratoryActivity
 import com.cysarix.inspection.ui.MainActivity
 import com.cysarix.inspection.ui.SecurityScanActivity
-import com.cysarix.inspection.ui.VagueActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

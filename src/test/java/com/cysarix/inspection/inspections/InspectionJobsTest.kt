@@ -1,6 +1,5 @@
 package com.cysarix.inspection.inspections
 
-import com.cysarix.inspection.ui.DefectTreatmentActivity
 import com.cysarix.inspection.ui.PotentialSafetyHazardTwoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

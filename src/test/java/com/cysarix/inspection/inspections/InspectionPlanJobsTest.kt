@@ -9,20 +9,19 @@ import org.junit.Test
 /** The plan jobs (J16, J17) driven from the app's start. */
 class InspectionPlanJobsTest : InspectionScreens() {
 
+    /** On an open check form: 不合格, a deadline, the notice, then on to the findings; returns that screen. */
+    private fun failWithDeadline() =
+        run("tap spinner_view", "tap 不合格", "tap tv_time_view", "tap 确定", "tap radio_inform", "tap tv_next")
+
+    /** The check item 1.1.1安全责任人落实 picked for a finding. */
+    private fun pickCheckItem() = run("tap tv_check_name", "tap 基础安全", "tap 安全责任体系", "tap 安全责任人落实")
+
     /** 2024春季校园安全巡查 (plan 1001, comprehensive): 不合格, deadline, notice, one finding entered. */
     private fun enterFinding(): String {
         inspectionHub()
         host.exec("tap tv_check")
-        host.exec("tap spinner_view")
-        host.exec("tap 不合格")
-        host.exec("tap tv_time_view")
-        host.exec("tap 确定")
-        host.exec("tap radio_inform")
-        host.exec("tap tv_next")
-        host.exec("tap tv_check_name")
-        host.exec("tap 基础安全")
-        host.exec("tap 安全责任体系")
-        return host.exec("tap 安全责任人落实")
+        failWithDeadline()
+        return pickCheckItem()
     }
 
     @Test
@@ -98,10 +97,7 @@ class InspectionPlanJobsTest : InspectionScreens() {
         host.exec("tap 确定")
         host.exec("tap tv_next")
         assertTrue(host.exec("tap tv_save").contains("-- toast \"请选择检查项目\""))
-        host.exec("tap tv_check_name")
-        host.exec("tap 基础安全")
-        host.exec("tap 安全责任体系")
-        host.exec("tap 安全责任人落实")
+        pickCheckItem()
         assertTrue(host.exec("tap tv_save").contains("-- toast \"请添加隐患描述信息\""))
         host.exec("type ed_hazard_describe 门口未张贴安全责任牌")
         assertTrue(host.exec("tap tv_save").contains("-- toast \"请添图片\""))
@@ -136,12 +132,7 @@ class InspectionPlanJobsTest : InspectionScreens() {
         host.exec("tap tv_check")
         host.exec("tap tv_next") // 1001 passes; 1002 (special) is next
         host.exec("tap tv_check")
-        host.exec("tap spinner_view")
-        host.exec("tap 不合格")
-        host.exec("tap tv_time_view")
-        host.exec("tap 确定")
-        host.exec("tap radio_inform")
-        val items = host.exec("tap tv_next")
+        val items = failWithDeadline()
         assertTrue(items, items.contains("#tv_content \"2.1.1.1酸碱分开存放\"") && items.contains("#tv_content \"2.1.2.1双人双锁\""))
         host.exec("tap switch_view")
         host.exec("type ed_hazard_describe 气瓶未固定")
