@@ -66,8 +66,9 @@ class InspectionPlanJobsTest : InspectionScreens() {
     fun j17_findingWithPhotoSubmittedOpensAHazard() {
         val row = enterFinding()
         assertTrue(row, row.contains("#tv_check_name \"1.1.1安全责任人落实\"") && row.contains("#tv_hazard_count \"0\""))
-        // the level picked first is recorded as level 1, which the viewers show as 重大隐患
-        assertTrue(row, row.contains("\"重大隐患\""))
+        // the level list opens as a dialog; 管理问题, the third, is recorded as level 3
+        host.exec("tap spinner_view")
+        assertTrue(host.exec("tap 管理问题").contains("#text1 \"管理问题\""))
         host.exec("type ed_hazard_describe 门口未张贴安全责任牌")
         host.exec("tap tv_meg")
         val photo = host.exec("photo")
@@ -82,7 +83,7 @@ class InspectionPlanJobsTest : InspectionScreens() {
         val h = state().hazards.last()
         assertEquals(2, h.rectifyStatus)
         assertEquals("门口未张贴安全责任牌", h.item.get("hazardDescribe").asString)
-        assertEquals(1, h.item.get("hazardLevel").asInt)
+        assertEquals(3, h.item.get("hazardLevel").asInt)
         assertEquals(1, h.item.getAsJsonArray("uploadDtoList").size())
     }
 
