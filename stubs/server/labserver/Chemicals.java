@@ -25,8 +25,7 @@ import static labserver.LabServer.TIME;
 import static labserver.LabServer.intParam;
 import static labserver.LabServer.nick;
 import static labserver.LabServer.ok;
-import static labserver.LabServer.page;
-import static labserver.LabServer.rows;
+import static labserver.LabServer.pageRows;
 import static labserver.LabServer.str;
 
 /**
@@ -186,7 +185,7 @@ public final class Chemicals {
                 rows.add(row(st, d, ch));
             }
         }
-        return rows(page(rows, intParam(c, "pageNum"), intParam(c, "pageSize"), Integer.MAX_VALUE), rows.size());
+        return pageRows(rows, c);
     }
 
     static Chemical chemicalOfStock(ChemicalsState d, LabServer.Call c) {
@@ -249,7 +248,7 @@ public final class Chemicals {
                         "content", escape(labelHtml(cab.cabinetName, cab.specifi, "化学品柜", qr))));
             }
         }
-        return rows(page(rows, intParam(c, "pageNum"), intParam(c, "pageSize"), Integer.MAX_VALUE), rows.size());
+        return pageRows(rows, c);
     }
 
     static String labelHtml(String name, String spec, String type, String qr) {
@@ -306,7 +305,7 @@ public final class Chemicals {
                         "subName", lab.name + lab.room, "cabinetName", cab == null ? null : cab.cabinetName));
             }
         });
-        return rows(page(rows, intParam(c, "pageNum"), intParam(c, "pageSize"), Integer.MAX_VALUE), rows.size());
+        return pageRows(rows, c);
     }
 
     /** The checked chemicals of one stock-take, each with its result (chemicalType 0: abnormal). */
@@ -326,7 +325,7 @@ public final class Chemicals {
                 }
             }
         }
-        return rows(page(rows, intParam(c, "pageNum"), intParam(c, "pageSize"), Integer.MAX_VALUE), rows.size());
+        return pageRows(rows, c);
     }
 
     /**

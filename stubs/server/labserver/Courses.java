@@ -16,8 +16,7 @@ import java.util.stream.Collectors;
 import static labserver.LabServer.intParam;
 import static labserver.LabServer.nick;
 import static labserver.LabServer.ok;
-import static labserver.LabServer.page;
-import static labserver.LabServer.rows;
+import static labserver.LabServer.pageRows;
 import static labserver.LabServer.str;
 
 final class Courses {
@@ -64,7 +63,7 @@ final class Courses {
             }).collect(Collectors.toList()));
             all.add(day);
         });
-        return rows(page(all, intParam(c, "pageNum"), intParam(c, "pageSize"), Integer.MAX_VALUE), all.size());
+        return pageRows(all, c);
     }
 
     static Object details(State st, CoursesState cs, LabServer.Call c) {
@@ -117,7 +116,7 @@ final class Courses {
         } else {
             notSignedIn(co).forEach(u -> all.add(person(st, u, null)));
         }
-        return rows(page(all, intParam(c, "pageNum"), intParam(c, "pageSize"), Integer.MAX_VALUE), all.size());
+        return pageRows(all, c);
     }
 
     /** Ends a course: isStart 1, the summary and the photos (comma-separated URLs of stored files). */

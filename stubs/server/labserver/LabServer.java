@@ -165,6 +165,11 @@ public class LabServer {
         return rows.subList(from, (int) Math.min((long) from + size, rows.size()));
     }
 
+    /** The rows, with their total, as a list page of the query's pageNum and pageSize (absent: all rows). */
+    static Map<String, Object> pageRows(List<?> rows, Call c) {
+        return rows(page(rows, intParam(c, "pageNum"), intParam(c, "pageSize"), Integer.MAX_VALUE), rows.size());
+    }
+
     /** A whole-number query parameter; null when absent or empty. */
     static Integer intParam(Call c, String name) {
         String v = c.query.get(name);
