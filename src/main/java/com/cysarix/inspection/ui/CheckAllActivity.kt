@@ -284,7 +284,7 @@ class CheckAllActivity : BaseCountDownActivity<ActivityCheckAllBinding>() {
         addDisposable(
             ApiRepository.getAppFindCheckManage(id).subscribe({ bean ->
                 mBean = bean
-                if (bean.checkHazardInfoVoList != null) {
+                if (!bean.checkHazardInfoVoList.isNullOrEmpty()) {
                     // Only the first hazard entry receives the option list.
                     mBean.checkHazardInfoVoList!![0].checkOptionList = mCheckOptionList
                 }
@@ -294,6 +294,7 @@ class CheckAllActivity : BaseCountDownActivity<ActivityCheckAllBinding>() {
                     viewBinding.includeView.line1.isVisible = false
                 }
                 dismissLoading()
+                bean.checkPlanId?.let { materialDate(it.toString()) }
             }, { throwable ->
                 dismissLoading()
                 showNetError(throwable)
