@@ -125,6 +125,11 @@ class ChemicalInventoryActivity :
 
         mAdapter.setOnItemClickListener { _, _, position ->
             mAdapter.setDefSelect(position)
+            mId = -1
+            mPosition = -1
+            if (mType == "1") {
+                viewBinding.lineScan.visibility = View.GONE
+            }
             // Tapping a left row loads the right list for that row's deptId and replaces
             // toMutableRightList.
             rightList(toMutableList[position].deptId)
