@@ -63,6 +63,10 @@ class ClassEndingActivity : BaseCountDownActivity<ActivityClassEndingBinding>() 
                             imgList.removeAt(position)
                         }
                         mAdapter.removeAt(position)
+                        if (!itemList.contains("#")) {
+                            itemList.add("#")
+                            mAdapter.notifyDataSetChanged()
+                        }
                     }
                 }
             }
@@ -128,9 +132,9 @@ class ClassEndingActivity : BaseCountDownActivity<ActivityClassEndingBinding>() 
             map["id"] = courseId!!
             map["isStart"] = 1
             if (courseSm.isNotBlank()) map["courseSm"] = courseSm
-            // A single entry means only the "#" tile is present, so the request carries no
+            // With no uploaded photo URL left, the request carries no
             // courseImg.
-            if (itemList.size == 1) {
+            if (imgList.isEmpty()) {
                 disposableDate(map)
             } else {
                 val mutableMapOf = mutableMapOf<String, Any>()
@@ -259,6 +263,7 @@ class ClassEndingActivity : BaseCountDownActivity<ActivityClassEndingBinding>() 
             fos.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            return null
         }
         return file
     }
