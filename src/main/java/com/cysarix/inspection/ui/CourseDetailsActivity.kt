@@ -38,7 +38,7 @@ class CourseDetailsActivity : BaseCountDownActivity<ActivityCourseDetailsBinding
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
         initTitle()
-        mCourseId = intent.getStringExtra("courseId")
+        mCourseId = intent.getStringExtra("courseId") ?: ""
         initAdapter()
         // 设置 RefreshHeader
         viewBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
