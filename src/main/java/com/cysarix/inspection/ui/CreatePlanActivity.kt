@@ -257,7 +257,7 @@ class CreatePlanActivity : BaseCountDownActivity<ActivityCreatePlanBinding>() {
                     planTitleDialogView1.show()
                 }
             } else {
-                upViewIsHide(1, 0)
+                upViewIsHide(1, viewBinding.includeView.spTitle.selectedItemPosition)
                 viewBinding.includeView.tvCustom.text = "自定义输入"
                 viewBinding.includeView.edInputTitle.visibility = View.GONE
                 viewBinding.includeView.relPlanTitle.visibility = View.VISIBLE
@@ -344,9 +344,9 @@ class CreatePlanActivity : BaseCountDownActivity<ActivityCreatePlanBinding>() {
             // record rather than the selected lab.
             mBean?.buildName = viewBinding.includeView.tvBuildName.text.toString()
             mBean?.manageStatus = 2
-            // A non-empty custom title makes this a new plan with blank id and checkPlanId.
-            // Otherwise the chosen plan's id and title are used.
-            if (inTitle.isNotEmpty()) {
+            // In custom-title mode a non-empty title makes this a new plan with blank id and
+            // checkPlanId. Otherwise the chosen plan's id and title are used.
+            if (inTitle.isNotEmpty() && viewBinding.includeView.tvCustom.text.toString() != "自定义输入") {
                 mBean?.title = inTitle
                 mBean?.id = ""
                 mBean?.checkPlanId = ""
@@ -619,6 +619,10 @@ class CreatePlanActivity : BaseCountDownActivity<ActivityCreatePlanBinding>() {
      * 更新 计划
      */
     private fun commitDateUpdate(inTitle: String, startTime: String, endTime: String) {
+        if (mBean == null) {
+            showToast("提交信息不完整，请检查提交信息")
+            return
+        }
         showLoading("加载中")
         // Reuses the bean loaded by disposableDate (or built by the next-step button), so fields
         // set by the server, such as id, are sent back unchanged. mBean must already be set here.
@@ -795,7 +799,7 @@ class CreatePlanActivity : BaseCountDownActivity<ActivityCreatePlanBinding>() {
         // 设置类型
         dialog.setType(DateType.TYPE_YMD)
         // 设置消息体的显示格式，日期格式
-        dialog.setMessageFormat(DateType.TYPE_YMD.toString())
+        dialog.setMessageFormat("yyyy-MM-dd")
         // 设置选择回调
         dialog.setOnSureLisener { sure ->
             var mDate: Date = Date(sure.time)
