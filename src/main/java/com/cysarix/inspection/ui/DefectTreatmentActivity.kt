@@ -93,7 +93,8 @@ class DefectTreatmentActivity : BaseCountDownActivity<ActivityDefectTreatmentBin
                     rectifyGentle = dto.checkHazardApplyDto.rectifyGentle
                     getViewDate(1, dto.checkRectifyApplyList)
                 } else {
-                    // With no rectify records, mCheckType is still its initial -1 here.
+                    // With no rectify records, only the check type is stored here.
+                    mCheckType = dto.checkType
                     getViewDateTwo(dto.checkHazardApplyDto)
                 }
                 dismissLoading()
@@ -112,6 +113,7 @@ class DefectTreatmentActivity : BaseCountDownActivity<ActivityDefectTreatmentBin
             ApiRepository.getAppHazardById(ids).subscribe({ dto: DafactTreatmentBean ->
                 if (dto.checkRectifyApplyList != null && dto.checkRectifyApplyList!!.size > 0) {
                     // An empty or null list builds no tabs at all in this mode.
+                    mCheckType = dto.checkType
                     getViewDate(dto.checkRectifyApplyList)
                 }
                 dismissLoading()
