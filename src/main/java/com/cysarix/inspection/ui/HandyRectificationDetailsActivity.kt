@@ -319,7 +319,7 @@ class HandyRectificationDetailsActivity : BaseCountDownActivity<ActivityHandyRec
             getViewBinding().includeView.tvRectifyPeople.visibility = View.GONE
             getViewBinding().includeView.tvPop.text = "上传照片"
             /*整改信息*/
-            getViewBinding().includeView.tvRectifyDescribe.text = model.hazardDescribe.toString()
+            getViewBinding().includeView.tvRectifyDescribe.text = model.rectifyDescribe.toString()
             getViewBinding().includeView.tvRectifyTime.text = model.createTime.toString()
             getViewBinding().includeView.tvRectifyPeople.text = model.rectifyPeople.toString()
 
