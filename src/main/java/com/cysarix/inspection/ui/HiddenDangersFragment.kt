@@ -315,7 +315,7 @@ class HiddenDangersFragment : RcBaseFragment<FragmentHiddenDangersBinding>() {
         if (requestCode == CAMERA_REQUEST && resultCode == Activity.RESULT_OK) {
             // Without an output Uri the camera app returns only a small Bitmap under the "data"
             // extra.
-            val bitmap = data?.extras?.get("data") as Bitmap
+            val bitmap = data?.extras?.get("data") as? Bitmap ?: return
 
 
             val bitmapCompress = ImgBitmapUtils.compressImage(bitmap)
