@@ -567,12 +567,18 @@ public class HostSession {
         }
     }
 
-    /** Coroutine (Dispatchers.IO) and Room threads at work: the app's Room calls run there. */
+    /**
+     * Coroutine (Dispatchers.IO) and Room threads at work: the app's Room calls run there; and the
+     * plain threads the app starts (the printer's start-up sleeps in one before the label prints).
+     */
     private static boolean workersRunning() {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
             String n = t.getName();
             if ((n.startsWith("DefaultDispatcher-worker") || n.startsWith("arch_disk_io"))
                     && t.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+            if (n.matches("Thread-\\d+") && t.getState() != Thread.State.WAITING) {
                 return true;
             }
         }

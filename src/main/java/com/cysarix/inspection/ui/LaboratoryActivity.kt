@@ -95,9 +95,11 @@ class LaboratoryActivity : BaseCountDownActivity<ActivityLaboratoryBinding>() {
         }
         //打印
         viewBinding.butPrint.setOnClickListener {
-            // initP runs on its own thread; printDate does not wait for it.
-            Thread { initP() }.start()
-            printDate()
+            // initP runs on its own thread; printDate runs after it finishes.
+            Thread {
+                initP()
+                runOnUiThread { printDate() }
+            }.start()
 
 
         }
@@ -132,6 +134,7 @@ class LaboratoryActivity : BaseCountDownActivity<ActivityLaboratoryBinding>() {
                         )
                         // Position 0 is kept for the item on screen; initDataBase inserts stored
                         // details after it.
+                        listDate.clear()
                         listDate.add(0, remarks)
 
                         RcLog.info("======1=当前盘点类型：" + mTakeType)
@@ -489,7 +492,6 @@ class LaboratoryActivity : BaseCountDownActivity<ActivityLaboratoryBinding>() {
                     it.roomUtils.deleteAllDataDetail()
                     //跳转
                     val intent = Intent(mRef.get(), MainActivity::class.java)
-                    it.startActivity(intent)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     it.startActivity(intent)
                     it.finish()
