@@ -41,6 +41,7 @@ class LoginActivity: BaseCountDownActivity<ActivityLoginBinding>()  {
     }
     private lateinit var mFotoapparat: Fotoapparat
     private var faceBoolean = false    //是否已开始拍照
+    private var mismatchDialog: AlertDialog? = null
 
     override fun createViewBinding(): ActivityLoginBinding {
         return ActivityLoginBinding.inflate(LayoutInflater.from(this))
@@ -97,6 +98,8 @@ class LoginActivity: BaseCountDownActivity<ActivityLoginBinding>()  {
         // A null token removes every pending message and callback, so nothing draws or shoots
         // after destroy.
         weakHandler.removeCallbacksAndMessages(null)
+        mismatchDialog?.dismiss()
+        mismatchDialog = null
     }
 
     /**
@@ -128,7 +131,7 @@ class LoginActivity: BaseCountDownActivity<ActivityLoginBinding>()  {
         if (faceBoolean) {
             return
         }
-        // Set on the first call, so later calls return early until a mismatch is confirmed.
+        // Set on the first call, so later calls return early until it is reset.
         faceBoolean = true
         // 文件名格式
         val format = SimpleDateFormat("yyyyMMdd_HHmmssSSS", Locale.getDefault())
@@ -138,9 +141,14 @@ class LoginActivity: BaseCountDownActivity<ActivityLoginBinding>()  {
         val photoFile = File(getExternalFilesDir("photos"), fileName)
         mFotoapparat.takePicture()
             .saveToFile(photoFile)
-            .whenAvailable {
+            .whenAvailable { result ->
                 // Runs after the photo is written, and sends the saved file, not the in-memory
                 // result.
+                if (result == null) {
+                    photoFile.delete()
+                    faceBoolean = false
+                    return@whenAvailable
+                }
                 callFaceMatchingApi(photoFile)
             }
     }
@@ -213,7 +221,7 @@ class LoginActivity: BaseCountDownActivity<ActivityLoginBinding>()  {
             if (throwable.message?.startsWith("人脸对比不符") == true) {
                 //人脸对比不通过的时候，停顿一下
                 mFotoapparat.stop()
-                AlertDialog.Builder(this)
+                mismatchDialog = AlertDialog.Builder(this)
                     .setCancelable(false)
                     .setTitle("提示")
                     .setMessage(throwable.message)
@@ -226,10 +234,11 @@ class LoginActivity: BaseCountDownActivity<ActivityLoginBinding>()  {
                 return true
             }
         }
-        // The "识别中" response is treated as handled and ignored, with no message and the screen
-        // kept open.
+        // The "识别中" response is treated as handled, with no message, the screen kept open
+        // and a new picture allowed.
         if (throwable is NetException && "500" == throwable.code &&
             throwable.message == "识别中") {
+            faceBoolean = false
             return true
         }
         return false
