@@ -116,6 +116,7 @@ class MainActivity : BaseCountDownActivity<ActivityMainBinding>() {
             )
             listItems.add(infoBean)
         }
+        navIcons.recycle()
 
         viewBinding.rvView.layoutManager = GridLayoutManager(
             this,
@@ -356,7 +357,7 @@ class MainActivity : BaseCountDownActivity<ActivityMainBinding>() {
                     dismissLoading()
                         val intent = Intent(this,CabinetActivity::class.java)
                             intent.putExtra("msubId",subId.toString())
-                            intent.putExtra("specifi",it.rows!![0].specifi)
+                            it.rows?.firstOrNull()?.let { row -> intent.putExtra("specifi", row.specifi) }
                                 startActivity(intent)
 
                 }, {
