@@ -1,7 +1,6 @@
 package com.cysarix.inspection.ui
 
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.text.Editable
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -110,9 +109,11 @@ class PatrolManagementActivity : BaseCountDownActivity<ActivityPatrolManagementB
         viewBinding.tvCollege.setOnClickListener {
             getConditionCollegeInfo()
         }
-        // mDeptId and mDeptName are not cleared here, so a later tab change with an empty search
-        // box still filters by the last chosen college.
+        // mDeptId and mDeptName are cleared here, so a later tab change with an empty search
+        // box no longer filters by the last chosen college.
         viewBinding.tvCancel.setOnClickListener{
+            mDeptId=-1
+            mDeptName=null
             viewBinding.tvCollege.text="选择学院"
             viewBinding.edInput.text=Editable.Factory.getInstance().newEditable("")
             viewBinding.edInput.hint="计划标题/实验室/房间号"
@@ -262,8 +263,8 @@ class PatrolManagementActivity : BaseCountDownActivity<ActivityPatrolManagementB
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         outState.run {
             putInt("pageNum",pageNum)
             putInt("pageSize",pageSize)
