@@ -28,6 +28,7 @@ class PlanScanNextActivity  : BaseCountDownActivity<ActivityPlanScanNextBinding>
     private val mAdapter by lazy { PlanScanNextAdapter(this) }
     private var listDate:List<CheckHazardDto>? = null
     private var pageNum = 1
+    private var requestSeq = 0
     /**
      * pageNum stays 1, so only the first 200 items are ever fetched.
      */
@@ -101,9 +102,8 @@ class PlanScanNextActivity  : BaseCountDownActivity<ActivityPlanScanNextBinding>
           finish()
         }
         viewBinding.tvAffirm.setOnClickListener {
-          // Requires at least one successful load, because listDate is only set by a response.
           val msbt = StringBuilder()
-            (0 until listDate!!.size).forEach {
+            (0 until (listDate?.size ?: 0)).forEach {
                 if(listDate!![it].isChecked){
                     // "%2C" is a URL-encoded comma, so the selected ids leave here as an encoded
                     // comma-separated list.
@@ -216,9 +216,11 @@ class PlanScanNextActivity  : BaseCountDownActivity<ActivityPlanScanNextBinding>
         mapOf["pageSize"] = pageSize
         // The "subid" extra must be present and hold a decimal integer.
         mapOf["subId"] = mSubId!!.toInt()
+        val seq = ++requestSeq
         val disposable =
             ApiRepository.getHazardInfoBySubIds(mapOf)
                 .subscribe({
+                    if (seq != requestSeq) return@subscribe
                     // Each response replaces listDate with new objects, so checks made on the
                     // previous list are lost.
                     listDate = it
