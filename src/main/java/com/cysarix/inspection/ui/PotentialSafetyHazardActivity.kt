@@ -115,6 +115,7 @@ class PotentialSafetyHazardActivity :
             getConditionCollegeInfo()
         }
         //清空筛选的内容
+        val defaultCoolName = viewBinding.tvCoolName.text
         viewBinding.tvClear.setOnClickListener {
             viewBinding.edCont.text.clear()
             viewBinding.edCont.hint = "实验室/房间号"
@@ -122,6 +123,7 @@ class PotentialSafetyHazardActivity :
             // search tap or tab change.
             mDeptId = -1
             mDeptName = null
+            viewBinding.tvCoolName.text = defaultCoolName
         }
         //根据筛选条件查询数据
         viewBinding.imgSele.setOnClickListener {
