@@ -91,6 +91,7 @@ class SearchForActivity : BaseCountDownActivity<ActivitySearchForBinding>() {
             mAdapterThree.setNewInstance(children?.toMutableList())
             viewBinding.rvThree.visibility = View.VISIBLE
             viewBinding.rvTwo.visibility = View.VISIBLE
+            viewBinding.rvFour.visibility = View.GONE
             viewBinding.viewTwo.visibility = View.VISIBLE
         }
         mAdapterThree.setOnItemChildClickListener { adapter, view, position ->
