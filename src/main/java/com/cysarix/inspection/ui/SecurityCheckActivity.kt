@@ -45,6 +45,7 @@ class SecurityCheckActivity : BaseCountDownActivity<ActivitySecurityCheckBinding
     private var rvRecyclerView: RecyclerView? = null
     private var rvRecyclerViewTwo: RecyclerView? = null
     private var mRecords: List<Record>? = null
+    private var mHazardRecords: List<Record>? = null
     private val titles = arrayOf("待检查", "检查中", "待复核")
     private var mStatus = 0
     private val mAdapter: SecurityCheckAdapter by lazy { SecurityCheckAdapter(this) }
@@ -66,8 +67,8 @@ class SecurityCheckActivity : BaseCountDownActivity<ActivitySecurityCheckBinding
 
     override fun createViewBinding() = ActivitySecurityCheckBinding.inflate(LayoutInflater.from(this))
     /**
-     * Clicks on either list index into mRecords by position, so it must hold the records that list
-     * is showing.
+     * Clicks on either list index into that list's own records by position, so each must hold the
+     * records that list is showing.
      */
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
@@ -133,11 +134,11 @@ class SecurityCheckActivity : BaseCountDownActivity<ActivitySecurityCheckBinding
         )
         // Initial list for tab 0, since selecting the first tab did not trigger a request.
         getSecurityAppList()
-        // mRecords here must be the hazard list, which only tab 2 loads.
+        // mHazardRecords holds the hazard list, which only tab 2 loads.
         mAdapterHazard.setOnItemChildClickListener { adapter, view, position ->
             if ( view.id == R.id.tv_check) {
                 val map: MutableMap<String, Any?> = LinkedHashMap()
-                map["ids"] = mRecords!![position].id
+                map["ids"] = mHazardRecords!![position].id
                 map["mgentle"] = mGentle
                 map["tabposition"] = 7
                 UiManager.switcher(
@@ -211,8 +212,7 @@ class SecurityCheckActivity : BaseCountDownActivity<ActivitySecurityCheckBinding
             ApiRepository.getSecurityAppList(map)
                 .subscribe({
                     dismissLoading()
-                    // Overwrites any hazard records loaded for tab 2, so the click handlers follow
-                    // whichever request finished last.
+                    // The hazard records for tab 2 are kept separately, in mHazardRecords.
                     mRecords = it.records
                     RcLog.info("==============" + mRecords)
                     mAdapter.setNewInstance(it.records?.toMutableList())
@@ -297,10 +297,9 @@ class SecurityCheckActivity : BaseCountDownActivity<ActivitySecurityCheckBinding
             ApiRepository.getAppCheckHazardList(map)
                 .subscribe({
                     dismissLoading()
-                    // Replaces the inspection records, so tab 0/1 clicks are only valid after
-                    // those tabs reload.
-                    mRecords = it.records
-                    mAdapterHazard.setNewInstance(mRecords!!.toMutableList())
+                    // Kept apart from the inspection records used by tab 0/1 clicks.
+                    mHazardRecords = it.records
+                    mAdapterHazard.setNewInstance(mHazardRecords!!.toMutableList())
                 },
                     {
                         dismissLoading()
@@ -333,13 +332,13 @@ class SecurityCheckActivity : BaseCountDownActivity<ActivitySecurityCheckBinding
             val obj: HmsScan = data.getParcelableExtra<HmsScan>(ScanUtil.RESULT)!!
             RcLog.info("=============" + obj.originalValue)
             // Example: for "x?code=R1-k-9&t=1", firstCodeValue is "R1" and content is "9", taken
-            // after the last "-" and cut at "&". If "code=" is absent, indexOf gives -1 and the
-            // start becomes 4. A missing "-" after the start gives an end of -1. Either case can
+            // after the last "-" and cut at "&". If "code=" is absent, the start stays -1. A
+            // missing "-" after the start gives an end of -1. Either case can
             // make substring throw, which leads to the toast.
             try {
             val qrCodeInfo: String = obj.originalValue
             // 查找 "code" 参数的起始位置
-            val codeStartIndex: Int = qrCodeInfo.indexOf("code=") + "code=".length
+            val codeStartIndex: Int = qrCodeInfo.indexOf("code=").let { if (it < 0) it else it + "code=".length }
             // 查找 "code" 参数的结束位置（其后第一个 "-" 符号的位置）
             val codeEndIndex: Int = qrCodeInfo.indexOf("-", codeStartIndex)
             // 提取第一个 "code" 参数的值
