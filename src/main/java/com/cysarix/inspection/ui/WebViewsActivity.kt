@@ -94,7 +94,12 @@ class WebViewsActivity : BaseCountDownActivity<ActivityWebViewsBinding>() {
         // The download runs on the IO dispatcher, and the PDF view is updated back on the UI
         // thread. If the download yields no file, nothing is displayed.
         GlobalScope.launch(Dispatchers.IO) {
-            val file = downloadFile(url)
+            val file = try {
+                downloadFile(url)
+            } catch (e: Exception) {
+                RcLog.info("PDF download failed: ${e.message}")
+                null
+            }
             runOnUiThread {
                 if (file != null) {
                     displayDocumentFromFile(file)
@@ -111,22 +116,25 @@ class WebViewsActivity : BaseCountDownActivity<ActivityWebViewsBinding>() {
 
         // Any status other than 200 returns null and writes no file.
         if (connection.responseCode == HttpURLConnection.HTTP_OK) {
-            val inputStream = BufferedInputStream(connection.inputStream)
-            // The file name is fixed, so each download overwrites the previous PDF in cacheDir.
-            val file = File(cacheDir, "document.pdf")
-            val outputStream = FileOutputStream(file)
-            val data = ByteArray(1024)
-            var count: Int
-            // Copies in 1024-byte chunks. read returns -1 at end of stream, and count bytes are
-            // written each pass.
-            while (inputStream.read(data).also { count = it } != -1) {
-                outputStream.write(data, 0, count)
+            try {
+                BufferedInputStream(connection.inputStream).use { inputStream ->
+                    // The file name is fixed, so each download overwrites the previous PDF in cacheDir.
+                    val file = File(cacheDir, "document.pdf")
+                    FileOutputStream(file).use { outputStream ->
+                        val data = ByteArray(1024)
+                        var count: Int
+                        // Copies in 1024-byte chunks. read returns -1 at end of stream, and count bytes are
+                        // written each pass.
+                        while (inputStream.read(data).also { count = it } != -1) {
+                            outputStream.write(data, 0, count)
+                        }
+                        outputStream.flush()
+                    }
+                    return file
+                }
+            } finally {
+                connection.disconnect()
             }
-            outputStream.flush()
-            outputStream.close()
-            inputStream.close()
-            connection.disconnect()
-            return file
         }
 
         connection.disconnect()
