@@ -32,7 +32,7 @@ class CheckAllNextAdapter(private val ct:Context,private val listener: OnItemPot
     private var onSpeakItemClickListener : OnSpeakItemClickListener?=null
 
     /**
-     * One inner adapter per bound row, in the order rows were first bound. refreshTwos and the
+     * One inner adapter per bound row, stored at the row's position. refreshTwos and the
      * else branch look it up by position.
      */
     private val mCheckAllNextTwoAdapter = mutableListOf<CheckAllNextTwoAdapter>()
@@ -46,6 +46,7 @@ class CheckAllNextAdapter(private val ct:Context,private val listener: OnItemPot
 
         // Binding requires a non-empty checkHazardDtoList. A header with the first hazard's name
         // is added only when that name is present, and tapping it expands the row.
+        (holder.itemView.getTag(R.id.tv_hazard_name) as? View)?.let { (holder.itemView as ViewGroup).removeView(it) }
         if (item.checkHazardDtoList!![0].hazardName != null){
             val inflate = LayoutInflater.from(ct).inflate(R.layout.header_layout_check, null)
             inflate.findViewById<TextView>(R.id.tv_hazard_name).text = "${item.checkHazardDtoList!![0].hazardName}"
@@ -61,6 +62,7 @@ class CheckAllNextAdapter(private val ct:Context,private val listener: OnItemPot
             )
             inflate.layoutParams = layoutParams
             (holder.itemView as ViewGroup).addView(inflate)
+            holder.itemView.setTag(R.id.tv_hazard_name, inflate)
         }
 
         val relativeView = holder.getView<RelativeLayout>(R.id.rel_view)
@@ -76,6 +78,15 @@ class CheckAllNextAdapter(private val ct:Context,private val listener: OnItemPot
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             item.hideType = false
+        }
+        if (item.hideType == true) {
+            linearLayout.visibility = View.GONE
+            layoutParams.height = 0
+            layoutParams.width = 0
+        } else {
+            linearLayout.visibility = View.VISIBLE
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         }
         // The first row always starts expanded.
         if (holder.adapterPosition == 0){
@@ -103,8 +114,9 @@ class CheckAllNextAdapter(private val ct:Context,private val listener: OnItemPot
            itemRecyclerView.isNestedScrollingEnabled = false
            itemRecyclerView.adapter = adapterItem
            adapterItem.setNewInstance(item.checkHazardDtoList!!.toMutableList())
-           mCheckAllNextTwoAdapter.add(adapterItem)
-           itemRecyclerView.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
+           while (mCheckAllNextTwoAdapter.size <= holder.adapterPosition) mCheckAllNextTwoAdapter.add(adapterItem)
+           mCheckAllNextTwoAdapter[holder.adapterPosition] = adapterItem
+           if (itemRecyclerView.getTag(R.id.item_recycler_view) == null) itemRecyclerView.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
 
                // Stores the position of the inner row under the touch and passes it on with
                // recyclerViewTwo, which must already be set. Returning false leaves the touch to
@@ -121,6 +133,7 @@ class CheckAllNextAdapter(private val ct:Context,private val listener: OnItemPot
                }
            })
 
+           itemRecyclerView.setTag(R.id.item_recycler_view, true)
          adapterItem.setOnItemClickListener(object : CheckAllNextTwoAdapter.OnItemSpeakClickListener{
              override fun onItemSpeakClick(view: View, event: MotionEvent, position: Int) {
            
