@@ -149,7 +149,8 @@ class CheckAllNextAllTwoAdapter(
             mSpinner.adapter = ArrayAdapter(ct, android.R.layout.simple_spinner_item, ctList)
             var switchView = holder.getView<Switch>(R.id.switch_view)
             // The listener is attached before the setChecked calls below, so a setChecked that
-            // changes the switch state runs it for this item and sets hazardLevel to 1.
+            // changes the switch state runs it for this item: on sets hazardLevel to 1, off takes
+            // the level the spinner shows.
             switchView.setOnCheckedChangeListener { button, b ->
                 if (b) {
                     item.checkFlag = 1
@@ -157,7 +158,7 @@ class CheckAllNextAllTwoAdapter(
                     item.hazardLevel = 1
                 } else {
                     item.checkFlag = 0
-                    item.hazardLevel = 1
+                    item.hazardLevel = mSpinner.selectedItemPosition + 1
                     lineOne.visibility = View.VISIBLE
                 }
             }
@@ -206,13 +207,14 @@ class CheckAllNextAllTwoAdapter(
             });
             // The text is restored before this bind adds its watcher, so restoring it does not
             // reach that new watcher.
+            (edHazardDescribe.tag as? TextWatcher)?.let { edHazardDescribe.removeTextChangedListener(it) }
             if (item.hazardDescribe != null) {
                 edHazardDescribe.setText(item.hazardDescribe)
             } else {
                 edHazardDescribe.setText("")
             }
 
-            edHazardDescribe.addTextChangedListener(object : TextWatcher {
+            val hazardWatcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
                     i: Int,
@@ -241,7 +243,9 @@ class CheckAllNextAllTwoAdapter(
                 override fun afterTextChanged(ed: Editable?) {
                 }
 
-            })
+            }
+            edHazardDescribe.addTextChangedListener(hazardWatcher)
+            edHazardDescribe.tag = hazardWatcher
 
             holder.getView<TextView>(R.id.tv_content).setOnClickListener {
                 var intent = Intent(ct, SearchForActivity::class.java)
@@ -290,7 +294,7 @@ class CheckAllNextAllTwoAdapter(
                     mAdapterPhoto.setNewInstance(itemList)
                 } else {
                     var list =
-                        ImgBitmapUtils.orderContactsUploadDtoList(item.uploadDtoList!!.toMutableList())
+                        ImgBitmapUtils.orderContactsUploadDtoList(item.uploadDtoList.orEmpty().toMutableList())
                     mAdapterPhoto.setNewInstance(list)
                 }
 
@@ -366,6 +370,7 @@ class CheckAllNextAllTwoAdapter(
                     } catch (e: Exception) {
                         RcLog.info("数据格式不对mp3")
                         e.printStackTrace()
+                        voiceRvRecycler.visibility = View.GONE
                     }
                 }else{
                     voiceRvRecycler.visibility = View.GONE
