@@ -102,6 +102,8 @@ class CheckAllNextTwoAdapter(
 
         val mSwitch: Switch = holder.getView(R.id.switch_view)
 
+        mSwitch.setOnCheckedChangeListener(null)
+        mSwitch.isChecked = item.checkFlag != 0
         // 开关打开：异常，隐藏隐患区域；关闭：正常，显示隐患区域
         mSwitch.setOnCheckedChangeListener { compoundButton, onOff ->
             if (onOff) {
@@ -150,17 +152,17 @@ class CheckAllNextTwoAdapter(
         val mEditText = holder.getView<EditText>(R.id.ed_hazard_describe)
         mEditText.clearFocus()
 
-        if (item.hazardDescribe != null) {
-            mEditText.setText(item.hazardDescribe)
-        } else {
-            mEditText.setText("")
-        }
-
         // The tag holds the watcher from this view's previous bind. It is removed so that only the
         // watcher for the current item writes hazardDescribe.
         if (mEditText.tag is TextWatcher) {
             mEditText.removeTextChangedListener(mEditText.tag as TextWatcher)
 
+        }
+
+        if (item.hazardDescribe != null) {
+            mEditText.setText(item.hazardDescribe)
+        } else {
+            mEditText.setText("")
         }
 
         // 再次把TextWatcher绑定editext上
@@ -337,6 +339,8 @@ class CheckAllNextTwoAdapter(
 
         val voiceListAdapter = VoiceListAdapter(ct)
         val mVoiceRemarkList = item.voiceRemarkList
+        voice_recycler_view.visibility = View.GONE
+        voice_recycler_view.adapter = voiceListAdapter
 
         // A list already on the item takes priority. Otherwise the JSON in voiceRemark is parsed
         // once and kept in voiceRemarkList, so the next bind skips parsing.
