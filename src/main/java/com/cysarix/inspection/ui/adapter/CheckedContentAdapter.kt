@@ -113,7 +113,8 @@ class CheckedContentAdapter(private val ct:Context) : BaseQuickAdapter<CheckHaza
 
         }}
         // The photo strip is set up only for a non-empty upload list. Otherwise it is left
-        // untouched.
+        // empty.
+        holder.getView<RecyclerView>(R.id.reView).adapter = null
         if (item.uploadDtoList != null){
             if (item.uploadDtoList!!.size > 0)
             {
