@@ -38,6 +38,7 @@ class CheckedItemTitleAdapter(private val ct: Context) :
             holder.setText(R.id.tv_hazard_name, "不符合项")
         }
         val checkHazardDtoList = item.checkHazardDtoList
+        relativeContent.adapter = null
         if(checkHazardDtoList != null){
             if (checkHazardDtoList.size>0){
                 // Each bind with entries builds a fresh CheckedContentAdapter over a copy of
