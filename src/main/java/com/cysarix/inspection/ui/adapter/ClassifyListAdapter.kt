@@ -30,6 +30,8 @@ class ClassifyListAdapter(private val ct: Context) :
 
         // Type 1 lists publicList vertically in rvImgsOne; type 2 shows it as a four-column grid
         // in rvImgs. Any other type fills neither list.
+        holder.getView<RecyclerView>(R.id.rvImgsOne).adapter = null
+        holder.getView<RecyclerView>(R.id.rvImgs).adapter = null
         if (item.classifyType == 1) {
             val mViewAdapterList = PrivateListTitle()
             val rvImgsOnes = holder.getView<RecyclerView>(R.id.rvImgsOne)
