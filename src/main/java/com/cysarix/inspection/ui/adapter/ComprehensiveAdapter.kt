@@ -60,6 +60,15 @@ class ComprehensiveAdapter(
         addChildClickViewIds(R.id.tv_check_name)
     }
 
+    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        val edHazardDescribe = holder.getView<EditText>(R.id.ed_hazard_describe)
+        if (edHazardDescribe.tag is TextWatcher) {
+            edHazardDescribe.removeTextChangedListener(edHazardDescribe.tag as TextWatcher)
+            edHazardDescribe.addTextChangedListener(edHazardDescribe.tag as TextWatcher)
+        }
+    }
+
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
         val edHazardDescribe = holder.getView<EditText>(R.id.ed_hazard_describe)
