@@ -29,6 +29,9 @@ class ComprehensiveItemAdapter(private val ct: Context) :
         val relAway = holder.getView<RelativeLayout>(R.id.relAway)
         val relAwayFla = holder.getView<RelativeLayout>(R.id.relAwayFla)
         val linOne = holder.getView<LinearLayout>(R.id.linOne)
+        relAway.visibility = View.VISIBLE
+        relAwayFla.visibility = View.GONE
+        linOne.visibility = View.GONE
 
             // relAway and relAwayFla work as a pair: tapping one hides it and shows the other,
             // expanding linOne from relAway and collapsing it from relAwayFla.
@@ -124,6 +127,8 @@ class ComprehensiveItemAdapter(private val ct: Context) :
                 adapter = mAdapterPhoto
             }
             mAdapterPhoto.setNewInstance(uploadDtoList.toMutableList())
+        } else {
+            holder.getView<RecyclerView>(R.id.popView).adapter = null
         }
     }
 }
