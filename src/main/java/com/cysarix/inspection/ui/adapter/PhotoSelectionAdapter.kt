@@ -33,6 +33,8 @@ class PhotoSelectionAdapter(private val ct: Context) :
     override fun convert(helper: BaseViewHolder, item: String) {
         if (item == "#") {
             helper.getView<TextView>(R.id.tv_meg).visibility = View.VISIBLE
+            helper.getView<TextView>(R.id.tv_delete).visibility = View.GONE
+            Glide.with(ct).clear(helper.getView<RoundedImageView>(R.id.img_show))
         } else {
             helper.getView<TextView>(R.id.tv_meg).visibility = View.GONE
             val radius = 20
