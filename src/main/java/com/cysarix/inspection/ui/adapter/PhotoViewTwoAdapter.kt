@@ -33,12 +33,12 @@ class PhotoViewTwoAdapter(private val ct: Context) :
         if(data.size == 1){
             holder.getView<TextView>(R.id.tv_delete).visibility = View.GONE
         }
-        // The add tile needs both fileName and fileUrl equal to "#" and a list size other than 6;
-        // with six entries that item takes the photo branch instead.
-        if (item.fileName == "#" && item.fileUrl == "#" && data.size != 6) {
+        // The add tile needs both fileName and fileUrl equal to "#"; it is shown only when the
+        // list size is other than 6, and with six entries it stays hidden.
+        if (item.fileName == "#" && item.fileUrl == "#") {
             //判断如果内部不包含照片
             holder.getView<RoundedImageView>(R.id.img_show).visibility = View.GONE
-            holder.getView<TextView>(R.id.tv_meg).visibility = View.VISIBLE
+            holder.getView<TextView>(R.id.tv_meg).visibility = if (data.size != 6) View.VISIBLE else View.GONE
             holder.getView<TextView>(R.id.tv_delete).visibility = View.GONE
         } else {
             val radius = 15
