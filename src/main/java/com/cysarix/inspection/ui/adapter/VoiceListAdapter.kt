@@ -50,11 +50,17 @@ class VoiceListAdapter(private val ct: Context) :
      * A fresh player is built on each call; start runs only after prepareAsync finishes.
      */
     private fun playRecording(url: String) {
+        this.mediaPlayer?.release()
         val mediaPlayer = MediaPlayer()
+        this.mediaPlayer = mediaPlayer
         mediaPlayer.stop()
         mediaPlayer.setDataSource(url)
         mediaPlayer.setOnPreparedListener {
             mediaPlayer.start()
+        }
+        mediaPlayer.setOnCompletionListener {
+            it.release()
+            if (this.mediaPlayer === it) this.mediaPlayer = null
         }
         // Returning false lets the player treat the error as unhandled and call any completion
         // listener.
