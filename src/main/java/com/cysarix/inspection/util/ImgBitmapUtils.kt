@@ -39,7 +39,7 @@ object ImgBitmapUtils {
             var options = 100
             // Integer division allows up to 103,423 bytes: 103,424 / 1024 = 101 keeps looping,
             // while 103,423 / 1024 = 100 stops.
-            while (bos.toByteArray().size / 1024 > 100) {
+            while (bos.toByteArray().size / 1024 > 100 && options >= 0) {
                 // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
                 bos.reset()// 重置bos即清空bos
                 // The first pass repeats quality 100, and each later pass drops 10.
