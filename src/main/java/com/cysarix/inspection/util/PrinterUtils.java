@@ -35,6 +35,7 @@ public class PrinterUtils {
         // Once opened, this returns without taking the lock or touching the hardware again.
         if(opened) return opened;
         synchronized (mThis){
+            if(opened) return opened;
             Log.d(TAG, "init: MODEL="+Build.MODEL);
             try {
                 if("R800E".equals(Build.MODEL)){
