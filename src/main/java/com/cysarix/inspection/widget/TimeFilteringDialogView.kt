@@ -204,7 +204,7 @@ class TimeFilteringDialogView(private val ct: Context, private val lines: IDialo
         //设置类型
         dialog.type = DateType.TYPE_YMD
         //设置消息体的显示格式，日期格式
-        dialog.messageFormat = DateType.TYPE_YMD.toString()
+        dialog.messageFormat = "yyyy-MM-dd"
         //设置选择回调
         dialog.setOnSureLisener { date ->
             val newTime = Date(date.time)
