@@ -16,7 +16,8 @@ public class Card extends PrinterPort {
             return sCard;
         }
 
-        return new Card();
+        sCard = new Card();
+        return sCard;
     }
 
     public int Psam_reset(int sockNum, byte[] buffer, int lenght) {
