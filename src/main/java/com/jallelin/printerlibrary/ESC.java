@@ -35,7 +35,8 @@ public class ESC extends PrinterPort {
             return esc;
         }
 
-        return new ESC();
+        esc = new ESC();
+        return esc;
     }
 
     public int Init() {
@@ -196,9 +197,13 @@ public class ESC extends PrinterPort {
         byte[] ss = null;
         try {
             InputStream in = asset.open("G.bmp");
-            int length = in.available();
-            ss = new byte[length];
-            in.read(ss);
+            try {
+                int length = in.available();
+                ss = new byte[length];
+                in.read(ss);
+            } finally {
+                in.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -290,7 +295,7 @@ public class ESC extends PrinterPort {
             }
 
         }
-        if (strCode.charAt(0) != 0x30 && strCode.charAt(1) != 0x31)
+        if (strCode.charAt(0) != 0x30 && strCode.charAt(0) != 0x31)
         {
             return ERROR;
         }
@@ -535,7 +540,7 @@ public class ESC extends PrinterPort {
     public int setQR_ecc(int hex) {
         _cmd[0] = 0x1D;
         _cmd[1] = 0x28;
-        _cmd[2] = 0x6d;
+        _cmd[2] = 0x6b;
         _cmd[3] = 0x03;
         _cmd[4] = 0x00;
         _cmd[5] = 0x31;
