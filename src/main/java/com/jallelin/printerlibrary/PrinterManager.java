@@ -31,7 +31,8 @@ public class PrinterManager extends PrinterPort {
         if (smanager != null)
             return smanager;
 
-        return new PrinterManager();
+        smanager = new PrinterManager();
+        return smanager;
     }
 
     public int powerOn() {
