@@ -9,7 +9,7 @@ public class BitmapUtils {
     /**
      * Returns height rows of needWidth cells: 1 for a dark pixel, 0 for a light or fully
      * transparent one. Columns past the bitmap width stay 0. A bitmap wider than needWidth
-     * overflows the row.
+     * is clipped to needWidth columns.
      */
     public static int[][] convertBMW(Bitmap bmpOrg, int needWidth){
         int width = bmpOrg.getWidth();
@@ -21,7 +21,7 @@ public class BitmapUtils {
                 height, needWidth});
 
         for(int y = 0; y < height; ++y) {
-            for(int x = 0; x < width; ++x) {
+            for(int x = 0; x < width && x < needWidth; ++x) {
                 int s = p[y * width + x];
                 // The arithmetic shift can make a negative, which does not matter because a is
                 // only compared with 0.
