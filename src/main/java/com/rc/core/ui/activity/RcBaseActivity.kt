@@ -80,14 +80,14 @@ abstract class RcBaseActivity<VB : ViewBinding> : AppCompatActivity(), IUIListen
         initListener()
         initData()
 
-        // This runs after initData, so its flags replace the ones set by configImmersiveMode. The
-        // assignment overwrites them rather than OR-ing, and the transparent colour replaces
-        // statusBarColor().
+        // This runs after initData, so its flags are added to the ones set by configImmersiveMode.
+        // The assignment ORs them in rather than overwriting, and statusBarColor() is applied
+        // again.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val decorView: View = window.decorView
             val option: Int = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-            decorView.systemUiVisibility = option
-            window.statusBarColor = Color.TRANSPARENT
+            decorView.systemUiVisibility = decorView.systemUiVisibility or option
+            window.statusBarColor = statusBarColor()
         }
     }
 
