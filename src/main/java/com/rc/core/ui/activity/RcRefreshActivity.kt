@@ -37,6 +37,8 @@ abstract class RcRefreshActivity<T, VB : ViewBinding> constructor(val mAdapter: 
 
     private var mLoadingData = false      //正在加载数据
 
+    private var mQueryDisposable: Disposable? = null  //最近一次的请求
+
     /**
      * The watchdog is built on first use, which is startWatch inside initListener.
      */
@@ -215,7 +217,7 @@ abstract class RcRefreshActivity<T, VB : ViewBinding> constructor(val mAdapter: 
             //加载失败page--显示出错了的那一页
             mCurrentPage = if (mCurrentPage < FIRST_PAGE) FIRST_PAGE else mCurrentPage - 1
             //加载出错需要隐藏已显示的正在加载布局
-            mAdapter.loadMoreModule.loadMoreEnd(goneLoadMoreView())
+            mAdapter.loadMoreModule.loadMoreFail()
         }
         throwable.printStackTrace()
         // 显示错误提示
@@ -247,12 +249,15 @@ abstract class RcRefreshActivity<T, VB : ViewBinding> constructor(val mAdapter: 
      */
     protected fun loadData(refresh: Boolean) {
         mLoadingData = true
-        if (refresh) mCurrentPage = FIRST_PAGE
+        if (refresh) {
+            mCurrentPage = FIRST_PAGE
+            mQueryDisposable?.dispose() //取消未完成的请求
+        }
         // mRefresh has to be set before showLoadingView, which reads it. The dispatch methods then
         // use it to choose between replacing and appending.
         mRefresh = refresh
         showLoadingView()
-        queryData()?.let { addDisposable(it) }
+        mQueryDisposable = queryData()?.also { addDisposable(it) }
     }
 
 
