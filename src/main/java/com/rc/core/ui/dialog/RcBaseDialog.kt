@@ -61,6 +61,7 @@ abstract class RcBaseDialog<VB : ViewBinding> : DialogFragment(), IUIListener {
         dialog?.window?.apply {
             attributes.width = ViewGroup.LayoutParams.MATCH_PARENT
             attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            attributes = attributes
         }
     }
 
