@@ -183,7 +183,7 @@ abstract class RcRefreshFragment<T, VB : ViewBinding>(val mAdapter: BaseQuickAda
             // The check uses the old value, and the decrement applies after it. A failed page 3
             // leaves mCurrentPage at 2, while an old value below 1 resets it to FIRST_PAGE.
             mCurrentPage = if (mCurrentPage-- < 1) FIRST_PAGE else mCurrentPage
-            mAdapter.loadMoreModule.loadMoreEnd(goneLoadMoreView())
+            mAdapter.loadMoreModule.loadMoreFail()
         }
     }
 
