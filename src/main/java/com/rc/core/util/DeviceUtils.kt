@@ -45,7 +45,7 @@ object DeviceUtils {
 
     //提升权限
     fun promotePermission(filePath: String) {
-        val command = "chmod 777 $filePath"
+        val command = "chmod 755 $filePath"
         val runtime = Runtime.getRuntime()
         try {
             runtime.exec(command)
