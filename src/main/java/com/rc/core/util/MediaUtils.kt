@@ -100,7 +100,8 @@ object MediaUtils {
                 dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
                 folderDir = File(dcimDir.absolutePath + File.separator + "Camera" + File.separator)
             } else {
-                dcimDir = context.applicationContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+                dcimDir = context.applicationContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+                    ?: context.applicationContext.filesDir
                 folderDir = File(dcimDir.absolutePath + File.separator)
             }
             if (!dcimDir.exists()) dcimDir.mkdirs()
