@@ -10,13 +10,13 @@ import okhttp3.Dns
  * Resolves the host, then hands OkHttp a single address instead of the full list.
  */
 class OkHttpDNS : Dns {
-  private var mIpString : String? = null
 
   @Throws(UnknownHostException::class)
   override fun lookup(hostname: String): List<InetAddress> {
     Log.d("OkHttpDNS", "hostname----:${hostname}")
     if (!TextUtils.isEmpty(hostname)) {
-      // Each pass overwrites the field, so only the last address is kept.
+      var mIpString : String? = null
+      // Each pass overwrites the variable, so only the last address is kept.
       InetAddress.getAllByName(hostname).forEach {
         mIpString = it.hostAddress
         Log.d("OkHttpDNS", "mIpString----:${mIpString}")
