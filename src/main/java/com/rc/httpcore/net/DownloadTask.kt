@@ -27,7 +27,9 @@ class DownloadTask(
     const val TYPE_CANCELED = 4
   }
 
+  @Volatile
   private var isCanceled = false
+  @Volatile
   private var isPaused = false
   private var lastProgress = 0
 
@@ -72,6 +74,13 @@ class DownloadTask(
       val client = OkHttpClient()
       val response =
         client.newCall(request).execute()//通过client构建和创建一个新的call类，后面需要执行同步请求dawnload的文件
+      if (!response.isSuccessful) {
+        response.close()
+        return TYPE_FAILED
+      }
+      if (response.code() != 206) {
+        downloadedLength = 0
+      }
       inputStream =
         response.body!!.byteStream()//拿到response获取它的byteStream流，就是需要下载的文件
       saveFile = RandomAccessFile(file, "rw")//对文件进行读写操作
@@ -176,6 +185,7 @@ class DownloadTask(
       response.close()
       return contentLength
     }
+    response.close()
     return 0
   }
 }
