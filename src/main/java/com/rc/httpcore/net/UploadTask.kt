@@ -90,6 +90,7 @@ class UploadTask(private val onProgress: Consumer<Int>?=null, private val onSucc
                             }
                         }
             }
+            response.close()
         } catch (e: Exception) {
             e.printStackTrace()
             return UploadResult(TYPE_FAILED, throwable = e)
