@@ -19,7 +19,7 @@ import java.util.Locale;
 
 public class DatePickDialog extends Dialog {
     private DateType type = DateType.TYPE_YMD;
-    private String messageFormat = DateType.TYPE_YMD.toString();
+    private String messageFormat = "yyyy-MM-dd";
     private int yearLimt = 10;
     private OnSureLisener onSureLisener;
     private DatePicker picker;

@@ -223,7 +223,7 @@ class CheckAllActivity : BaseCountDownActivity<ActivityCheckAllBinding>() {
         //设置类型
         dialog.setType(DateType.TYPE_YMD)
         //设置消息体的显示格式，日期格式
-        dialog.setMessageFormat(DateType.TYPE_YMD.toString())
+        dialog.setMessageFormat("yyyy-MM-dd")
         // 设置选择回调
         dialog.setOnSureLisener { date: Date ->
             //设置传过来的Data数据
