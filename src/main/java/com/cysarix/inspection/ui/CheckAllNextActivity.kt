@@ -2080,35 +2080,35 @@ class CheckAllNextActivity : BaseCountDownActivity<ActivityCheckAllNextBinding>(
             if (resultCode == Activity.RESULT_OK) {
                 // Request codes 0 and 21 upload as type 0, 1 as type 1, 27 as type 3 and 14 as
                 // type 2; upFileSuccess decides which list each type updates.
-                val bitmap = data?.extras?.get("data") as Bitmap
+                val bitmap = data?.extras?.get("data") as? Bitmap ?: return
                 val compressImage = ImgBitmapUtils.compressImage(bitmap)
                 upFile(compressImage!!, 0)
 
             }
         } else if (requestCode == CAMERA_REQUEST_CHECKALL) {
             if (resultCode == Activity.RESULT_OK) {
-                val bitmap = data?.extras?.get("data") as Bitmap
+                val bitmap = data?.extras?.get("data") as? Bitmap ?: return
                 val compressImage = ImgBitmapUtils.compressImage(bitmap)
                 upFile(compressImage!!, 1)
 
             }
         } else if (requestCode == 21) {
             if (resultCode == Activity.RESULT_OK) {
-                val bitmap = data?.extras?.get("data") as Bitmap
+                val bitmap = data?.extras?.get("data") as? Bitmap ?: return
                 val compressImage = ImgBitmapUtils.compressImage(bitmap)
                 upFile(compressImage!!, 0)
 
             }
         } else if (requestCode == 27) {
             if (resultCode == Activity.RESULT_OK) {
-                val bitmap = data?.extras?.get("data") as Bitmap
+                val bitmap = data?.extras?.get("data") as? Bitmap ?: return
                 val compressImage = ImgBitmapUtils.compressImage(bitmap)
                 upFile(compressImage!!, 3)
 
             }
         } else if (requestCode == 14) {
             if (resultCode == Activity.RESULT_OK) {
-                val bitmap = data?.extras?.get("data") as Bitmap
+                val bitmap = data?.extras?.get("data") as? Bitmap ?: return
                 val compressImage = ImgBitmapUtils.compressImage(bitmap)
                 upFile(compressImage!!, 2)
 

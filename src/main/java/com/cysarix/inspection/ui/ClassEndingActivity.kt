@@ -211,7 +211,7 @@ class ClassEndingActivity : BaseCountDownActivity<ActivityClassEndingBinding>() 
         if (requestCode == CAMERA_REQUEST && resultCode == RESULT_OK) {
             // Without EXTRA_OUTPUT, the camera returns only a small thumbnail bitmap in the "data"
             // extra.
-            val bitmap = data?.extras?.get("data") as Bitmap
+            val bitmap = data?.extras?.get("data") as? Bitmap ?: return
             val compressImage = compressImage(bitmap)
             convertIconToString(compressImage!!)
             upFile(compressImage)

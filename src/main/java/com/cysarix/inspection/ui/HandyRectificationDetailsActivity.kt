@@ -347,8 +347,8 @@ class HandyRectificationDetailsActivity : BaseCountDownActivity<ActivityHandyRec
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == CAMERA_REQUEST && resultCode == RESULT_OK) {
             // ACTION_IMAGE_CAPTURE without an output URI returns a small Bitmap under the "data"
-            // extra. The cast throws if the result Intent or that extra is null.
-            var imgBitmap = data?.extras?.get("data") as Bitmap
+            // extra.
+            var imgBitmap = data?.extras?.get("data") as? Bitmap ?: return
             // The compressed bitmap is what gets saved and uploaded.
             imgBitmap = ImgBitmapUtils.compressImage(imgBitmap)!!
             ImgBitmapUtils.convertIconToString(imgBitmap)

@@ -326,9 +326,8 @@ class RandomClapActivity: BaseCountDownActivity<ActivityRandomClapBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // 判断请求码
         if (requestCode == CAMERA_REQUEST && resultCode == Activity.RESULT_OK) {
-            // Without EXTRA_OUTPUT, the camera returns only a small thumbnail under "data". The
-            // cast throws if that extra is missing.
-            val imgBitmap: Bitmap = data?.extras?.get("data") as Bitmap
+            // Without EXTRA_OUTPUT, the camera returns only a small thumbnail under "data".
+            val imgBitmap: Bitmap = data?.extras?.get("data") as? Bitmap ?: return
             val bitmap: Bitmap? = compressImage(imgBitmap)
             convertIconToString(bitmap!!)
             upFile(bitmap)
