@@ -233,7 +233,7 @@ class ClassEndingActivity : BaseCountDownActivity<ActivityClassEndingBinding>() 
             var options = 100
 
             // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
-            while (baos.toByteArray().size / 1024 > 100) {
+            while (baos.toByteArray().size / 1024 > 100 && options >= 0) {
                 //重置baos即让下一次的写入覆盖之前的内容
                 baos.reset()
                 //按当前质量重新压缩

@@ -297,7 +297,7 @@ class RandomClapActivity: BaseCountDownActivity<ActivityRandomClapBinding>() {
         var options = 100
         // Integer division means the loop stops once the size falls below 103424 bytes. Quality
         // goes 100, 100, 90, 80 and so on, so the first pass re-encodes at full quality.
-        while (bos.toByteArray().size / 1024 > 100) {
+        while (bos.toByteArray().size / 1024 > 100 && options >= 0) {
             bos.reset()
             beforeBitmap?.compress(Bitmap.CompressFormat.JPEG, options, bos)
             options -= 10
