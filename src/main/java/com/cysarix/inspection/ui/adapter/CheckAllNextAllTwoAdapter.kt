@@ -85,6 +85,15 @@ class CheckAllNextAllTwoAdapter(
         }
     }
 
+    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        val edHazardDescribe = holder.getView<AppCompatEditText>(R.id.ed_hazard_describe)
+        if (edHazardDescribe.getTag() is TextWatcher) {
+            edHazardDescribe.removeTextChangedListener(edHazardDescribe.getTag() as TextWatcher)
+            edHazardDescribe.addTextChangedListener(edHazardDescribe.getTag() as TextWatcher)
+        }
+    }
+
     /**
      * Binds one row: rows with indexTypes 1 show only the name; every other value shows the full
      * editable hazard form.

@@ -75,6 +75,15 @@ class CheckAllNextTwoAdapter(
         }
     }
 
+    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        val mEditText: AppCompatEditText = holder.getView(R.id.ed_hazard_describe)
+        if (mEditText.tag is TextWatcher) {
+            mEditText.removeTextChangedListener(mEditText.tag as TextWatcher)
+            mEditText.addTextChangedListener(mEditText.tag as TextWatcher)
+        }
+    }
+
 
     fun setOnTvClickListener(listener: OnTvClickListener) {
         onButtonClickListener = listener
