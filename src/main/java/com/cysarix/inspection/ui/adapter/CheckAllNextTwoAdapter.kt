@@ -121,7 +121,7 @@ class CheckAllNextTwoAdapter(
                 item.hazardLevel = 1;
             } else {
                 item.checkFlag = 0;
-                item.hazardLevel = 1
+                item.hazardLevel = mSpinner.selectedItemPosition + 1
                 holder.getView<LinearLayout>(R.id.line1).visibility = View.VISIBLE
 
             }
