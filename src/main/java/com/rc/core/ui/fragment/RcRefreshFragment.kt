@@ -46,6 +46,7 @@ abstract class RcRefreshFragment<T, VB : ViewBinding>(val mAdapter: BaseQuickAda
     private val mNetWatchdog: NetWatchdog by lazy { NetWatchdog(context!!) }
     private var mLoadingData = false
     protected var mRefresh = false
+    private var mQueryDisposable: Disposable? = null  //最近一次的请求
 
     abstract fun queryData(): Disposable
 
@@ -129,11 +130,12 @@ abstract class RcRefreshFragment<T, VB : ViewBinding>(val mAdapter: BaseQuickAda
         mLoadingData = true
         if (refresh) {
             mCurrentPage = FIRST_PAGE
+            mQueryDisposable?.dispose() //取消未完成的请求
         }
         // Read by the dispatch methods: true replaces the list, false appends a page.
         mRefresh = refresh
         showLoadingView()
-        addDisposable(queryData())
+        mQueryDisposable = queryData().also { addDisposable(it) }
     }
 
     @CallSuper
