@@ -46,8 +46,10 @@ class ChemicalRulesTest : ChemicalScreens() {
 
     @Test
     fun codesOutsideTheScopeAreRefused() {
-        pickLab("but_chemical")
-        run("tap but_affirm")
+        // a lab picked under one college is dropped when another college is tapped
+        pickLab("but_chemical", "分析化学实验室A203")
+        assertTrue(run("tap 材料科学学院", "tap but_affirm").contains("toast \"请选择学院信息\""))
+        run("tap 化学与化工学院", "tap 有机化学实验室A101", "tap but_affirm")
         // another lab's label, and a used-up chemical of this lab
         for (code in listOf("HX0004", "HX0006")) {
             val screen = scan(code)

@@ -37,6 +37,10 @@ class InspectionPlanJobsTest : InspectionScreens() {
         val college = host.exec("tap tv_affirm")
         assertTrue(college, college.contains("材料合成实验室月度巡查") && college.contains("#tv_check \"编辑\""))
         assertTrue(college, !college.contains("有机化学实验室"))
+        // 取消 drops the college: the next tab lists every college again
+        host.exec("tap tvCancel")
+        assertTrue(host.exec("tap 已检查").contains("有机化学实验室开学检查"))
+        host.exec("tap 全部")
         host.exec("type ed_input A203")
         val found = host.exec("enter ed_input")
         assertTrue(found, found.contains("气瓶与危化品专项巡查") && !found.contains("材料合成实验室月度巡查"))
@@ -52,7 +56,8 @@ class InspectionPlanJobsTest : InspectionScreens() {
     fun j17_passedInspectionSubmitsAsChecked() {
         inspectionHub()
         val form = host.exec("tap tv_check")
-        assertTrue(form, form.contains("#tv_next \"提交\""))
+        // the plan's attachment is listed on the form
+        assertTrue(form, form.contains("#tv_next \"提交\"") && form.contains("#tv_file_name \"校园安全巡查方案.pdf\""))
         host.exec("tap tv_next")
         assertEquals(2, state().plan("1001").manageStatus)
         assertEquals("1", state().plan("1001").checkResult)

@@ -38,7 +38,7 @@ class ReportJobsTest : AppScreens() {
         screen = run("tap 已整改", "tap 废液桶未加盖")
         assertTrue(screen, host.current() is HandyRectificationDetailsActivity)
         for (shown in listOf("#tv_sub_name \"分析化学实验室\"", "#tv_create_name \"赵六\"", "#tv_create_time \"2024-05-12 14:05:00\"",
-                "#rectifyDescribe \"已加盖并张贴标识\"", "#rectifyPeople \"张三\"", "#rectifyStatusTxt \"已整改\"")) {
+                "#rectifyDescribe \"已加盖并张贴标识\"", "#tv_rectify_describe \"已加盖并张贴标识\"", "#rectifyPeople \"张三\"", "#rectifyStatusTxt \"已整改\"")) {
             assertTrue(shown, screen.contains(shown))
         }
     }
