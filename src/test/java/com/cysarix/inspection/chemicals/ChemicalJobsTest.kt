@@ -12,11 +12,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J5-J14: stock-takes, labels and home scans from the app's start against the in-process server. */
+/** Stock-takes, labels and home scans from the app's start against the in-process server. */
 class ChemicalJobsTest : ChemicalScreens() {
 
     @Test
-    fun j05ReviewPastStockTakes() {
+    fun reviewPastStockTakes() {
         var screen = run("tap 库存盘点", "tap 按化学品柜")
         assertTrue(screen.contains("材料试剂柜季度盘点") && !screen.contains("分析化学实验室月度盘点"))
         // the filter dialog: the past week, all types
@@ -28,7 +28,7 @@ class ChemicalJobsTest : ChemicalScreens() {
     }
 
     @Test
-    fun j06TakeStockOfALabByLabels() {
+    fun takeStockOfALabByLabels() {
         pickLab("but_chemical")
         run("tap but_affirm")
         var screen = scan("HX0003")
@@ -47,7 +47,7 @@ class ChemicalJobsTest : ChemicalScreens() {
     }
 
     @Test
-    fun j07TakeStockOfACabinetByItsQr() {
+    fun takeStockOfACabinetByItsQr() {
         pickLab("but_chemical")
         val screen = run("tap line_scan").let { scan("https://lab/admin/#/codeHtml?code=8001&type=8") }
         assertTrue(screen.contains("#tv_cabinet \"1号试剂柜\"") && screen.contains("#tv_inventory_results \" \""))
@@ -57,7 +57,7 @@ class ChemicalJobsTest : ChemicalScreens() {
     }
 
     @Test
-    fun j08TakeStockFromTheLabsCabinetList() {
+    fun takeStockFromTheLabsCabinetList() {
         pickLab("but_laboratory")
         val screen = run("tap but_next")
         assertTrue(screen.contains("#cabinet_name \"1号试剂柜\"") && screen.contains("#cabinet_name \"2号易燃品柜\""))
@@ -70,7 +70,7 @@ class ChemicalJobsTest : ChemicalScreens() {
     }
 
     @Test
-    fun j09BindAnRfidTag() {
+    fun bindAnRfidTag() {
         pickLab("but_chemical")
         run("tap but_affirm")
         scan("HX0001")
@@ -81,7 +81,7 @@ class ChemicalJobsTest : ChemicalScreens() {
     }
 
     @Test
-    fun j10PrintAChemicalsLabelWhileChecking() {
+    fun printAChemicalsLabelWhileChecking() {
         pickLab("but_chemical")
         run("tap but_affirm")
         scan("HX0002")
@@ -91,7 +91,7 @@ class ChemicalJobsTest : ChemicalScreens() {
     }
 
     @Test
-    fun j11LookUpALabelledChemicalAndPrintItsLabel() {
+    fun lookUpALabelledChemicalAndPrintItsLabel() {
         run("tap 药品管理", "tap 化学与化工学院", "tap 有机化学实验室A101", "tap but_affirm")
         var screen = search("ed_cont", "酒精")
         assertTrue(screen.contains("\"无水乙醇\"") && !screen.contains("\"丙酮\""))
@@ -108,7 +108,7 @@ class ChemicalJobsTest : ChemicalScreens() {
     }
 
     @Test
-    fun j12PrintAHardwareLabel() {
+    fun printAHardwareLabel() {
         run("tap 药品管理", "tap 化学与化工学院", "tap 有机化学实验室A101", "tap but_affirm", "tap 硬件设备", "tap 通风橱")
         val web = view { it is WebView } as WebView
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("<h3>通风橱</h3>"))
@@ -118,7 +118,7 @@ class ChemicalJobsTest : ChemicalScreens() {
     }
 
     @Test
-    fun j13ViewAndPrintACabinetLabel() {
+    fun viewAndPrintACabinetLabel() {
         run("tap 药品管理", "tap 化学与化工学院", "tap 有机化学实验室A101", "tap but_affirm", "tap 硬件设备")
         var screen = run("tap 2号易燃品柜")
         assertTrue(screen.contains("#tv_sa_name \"张三\"") && screen.contains("#tv_sum \"1个\"")
@@ -132,7 +132,7 @@ class ChemicalJobsTest : ChemicalScreens() {
     }
 
     @Test
-    fun j14ScanALabCodeFromHome() {
+    fun scanALabCodeFromHome() {
         run("tap 扫一扫")
         scan("https://lab/admin/#/codeHtml?code=9001&type=1")
         val web = view { it is WebView } as WebView

@@ -13,11 +13,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J27-J30: the safety-training jobs from the app's start against the in-process server. */
+/** The safety-training jobs from the app's start against the in-process server. */
 class CourseJobsTest : CourseScreens() {
 
     @Test
-    fun j27BrowseCoursesByDay() {
+    fun browseCoursesByDay() {
         assertTrue(training().contains("2027-01-04 星期一"))
         assertTrue(host.exec("tap 已开课").contains("2026-12-07 星期一"))
         assertEquals(listOf("实验室安全准入培训", "危险化学品使用与管理"), days(0)[0].courseVoList.map { it.courseName })
@@ -26,7 +26,7 @@ class CourseJobsTest : CourseScreens() {
     }
 
     @Test
-    fun j28RunCourseSignInsAndNotice() {
+    fun runCourseSignInsAndNotice() {
         training()
         var screen = details(0, "实验室安全准入培训")
         assertTrue(screen.contains("#tv_sub_name \"有机化学实验室 - A101\"") && screen.contains("#tv_sign_in \"1\""))
@@ -49,7 +49,7 @@ class CourseJobsTest : CourseScreens() {
     }
 
     @Test
-    fun j29EndCourseWithSummaryAndPhoto() {
+    fun endCourseWithSummaryAndPhoto() {
         training()
         details(0, "实验室安全准入培训")
         host.exec("tap but_ending")
@@ -70,7 +70,7 @@ class CourseJobsTest : CourseScreens() {
     }
 
     @Test
-    fun j30ReviewHeldCourse() {
+    fun reviewHeldCourse() {
         training()
         val screen = details(1, "实验废弃物分类处置")
         assertTrue(host.current() is CourseDetailsActivity)

@@ -5,13 +5,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The inspection and hazard jobs (J15, J21-J23) driven from the app's start. */
+/** The inspection and hazard jobs driven from the app's start. */
 class InspectionJobsTest : InspectionScreens() {
 
 
 
     @Test
-    fun j15_workloadShowsTheServersCountsAndLists() {
+    fun workloadShowsTheServersCountsAndLists() {
         val hub = inspectionHub("zhangsan")
         // zhangsan inspects 7 plans (3 checked, 1 qualified) with 4 hazards, 1 closed
         assertTrue(hub, hub.contains("#tv_check_total \"7\""))
@@ -23,7 +23,7 @@ class InspectionJobsTest : InspectionScreens() {
     }
 
     @Test
-    fun j22_rectifierRectifiesAndTheHazardWaitsForReview() {
+    fun rectifierRectifiesAndTheHazardWaitsForReview() {
         val hub = inspectionHub("wangwu")
         assertTrue(host.current() is PotentialSafetyHazardTwoActivity)
         assertTrue(hub, hub.contains("材料合成实验室自查") && hub.contains("待整改"))
@@ -47,7 +47,7 @@ class InspectionJobsTest : InspectionScreens() {
     }
 
     @Test
-    fun j23_reviewRejectOpensANewRoundAndPassCloses() {
+    fun reviewRejectOpensANewRoundAndPassCloses() {
         inspectionHub("zhangsan")
         host.exec("tap 待复核")
         host.exec("tap tv_check")
@@ -79,7 +79,7 @@ class InspectionJobsTest : InspectionScreens() {
     }
 
     @Test
-    fun j21_hazardListFiltersBySourceAndStatusAcrossTabSwitches() {
+    fun hazardListFiltersBySourceAndStatusAcrossTabSwitches() {
         inspectionHub("zhangsan")
         host.exec("tap lin_potential_safet")
         val self = host.exec("tap 实验室自查隐患")

@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The plan jobs (J16, J17) driven from the app's start. */
+/** The plan jobs driven from the app's start. */
 class InspectionPlanJobsTest : InspectionScreens() {
 
     /** On an open check form: 不合格, a deadline, the notice, then on to the findings; returns that screen. */
@@ -25,7 +25,7 @@ class InspectionPlanJobsTest : InspectionScreens() {
     }
 
     @Test
-    fun j16_plansByStatusCollegeAndSearch_buttonByStatusAndStartDate() {
+    fun plansByStatusCollegeAndSearch_buttonByStatusAndStartDate() {
         inspectionHub()
         host.exec("tap 校园巡查")
         val checked = host.exec("tap 已检查")
@@ -53,7 +53,7 @@ class InspectionPlanJobsTest : InspectionScreens() {
     }
 
     @Test
-    fun j17_passedInspectionSubmitsAsChecked() {
+    fun passedInspectionSubmitsAsChecked() {
         inspectionHub()
         val form = host.exec("tap tv_check")
         // the plan's attachment is listed on the form
@@ -68,7 +68,7 @@ class InspectionPlanJobsTest : InspectionScreens() {
     }
 
     @Test
-    fun j17_findingWithPhotoSubmittedOpensAHazard() {
+    fun findingWithPhotoSubmittedOpensAHazard() {
         val row = enterFinding()
         assertTrue(row, row.contains("#tv_check_name \"1.1.1安全责任人落实\"") && row.contains("#tv_hazard_count \"0\""))
         // the level list opens as a dialog; 管理问题, the third, is recorded as level 3
@@ -93,7 +93,7 @@ class InspectionPlanJobsTest : InspectionScreens() {
     }
 
     @Test
-    fun j17_missingEntriesAreRefusedThenSaveKeepsChecking() {
+    fun missingEntriesAreRefusedThenSaveKeepsChecking() {
         inspectionHub()
         host.exec("tap tv_check")
         host.exec("tap spinner_view")
@@ -118,7 +118,7 @@ class InspectionPlanJobsTest : InspectionScreens() {
     }
 
     @Test
-    fun j17_holdToTalkRecordsUploadsAndListsAVoiceNote() {
+    fun holdToTalkRecordsUploadsAndListsAVoiceNote() {
         enterFinding()
         host.exec("type ed_hazard_describe 门口未张贴安全责任牌")
         val voice = host.exec("hold tvTalk 3.5")
@@ -133,7 +133,7 @@ class InspectionPlanJobsTest : InspectionScreens() {
     }
 
     @Test
-    fun j17_specialInspectionOpensAHazardForTheNonCompliantItem() {
+    fun specialInspectionOpensAHazardForTheNonCompliantItem() {
         inspectionHub()
         host.exec("tap tv_check")
         host.exec("tap tv_next") // 1001 passes; 1002 (special) is next

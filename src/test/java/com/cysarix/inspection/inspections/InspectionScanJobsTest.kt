@@ -10,13 +10,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
 
-/** The sign-scan and new-inspection jobs (J19, J18) and the completed inspection (J20), driven from the app's start. */
+/** The sign-scan and new-inspection jobs and the completed inspection, driven from the app's start. */
 class InspectionScanJobsTest : InspectionScreens() {
 
 
 
     @Test
-    fun j19_j18_scannedSignShowsTheLabCardThenAListedPlanIsSubmitted() {
+    fun scannedSignShowsTheLabCardThenAListedPlanIsSubmitted() {
         inspectionHub()
         host.exec("tap img_scan")
         host.exec("type edit https://lab/admin/#/codeHtml?code=101-1-101&type=5")
@@ -32,7 +32,7 @@ class InspectionScanJobsTest : InspectionScreens() {
     }
 
     @Test
-    fun j18_customSpecialInspectionGoesOnWithTheScannedCheckItemAndIsRecorded() {
+    fun customSpecialInspectionGoesOnWithTheScannedCheckItemAndIsRecorded() {
         inspectionHub()
         listOf("tap img_scan", "type edit https://lab/admin/#/codeHtml?code=101-1-101&type=5", "tap button1",
             "tap tv_inspect", "tap tv_custom", "type ed_title 通风橱专项检查", "tap but_affirm", "tap sp_inspect",
@@ -51,7 +51,7 @@ class InspectionScanJobsTest : InspectionScreens() {
     }
 
     @Test
-    fun j20_checkedInspectionShowsFindingsAndAttachments_eachIsDownloadedForTheViewer() {
+    fun checkedInspectionShowsFindingsAndAttachments_eachIsDownloadedForTheViewer() {
         inspectionHub()
         host.exec("tap 校园巡查")
         host.exec("tap 已检查")

@@ -8,13 +8,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The quick-photo report jobs J24-J26, from the app's start. */
+/** The quick-photo report jobs, from the app's start. */
 class ReportJobsTest : AppScreens() {
 
     private fun report(describe: String) = host.server().reports.reports.single { it.hazardDescribe == describe }
 
     @Test
-    fun j24ReportAHazardByQuickPhoto() {
+    fun reportAHazardByQuickPhoto() {
         inspectionHub("zhangsan")
         run("tap line_random", "tap ed_subject_name", "type ed_subject_name A101", "tap tv_affirm", "tap 有机化学实验室")
         val screen = run("type ed_hazard_describe 走廊堆放纸箱", "tap tv_meg", "photo", "tap tv_meg", "photo", "tap tv_commit")
@@ -27,7 +27,7 @@ class ReportJobsTest : AppScreens() {
     }
 
     @Test
-    fun j25TrackReportsMineAndAllByStatus() {
+    fun trackReportsMineAndAllByStatus() {
         inspectionHub("lisi")
         var screen = run("tap line_random", "tap tv_random_clap")
         assertTrue(screen, screen.contains("通风橱内堆放杂物") && !screen.contains("实验台面有积水"))
@@ -44,7 +44,7 @@ class ReportJobsTest : AppScreens() {
     }
 
     @Test
-    fun j26RectifyAReport() {
+    fun rectifyAReport() {
         inspectionHub("zhangsan")
         var screen = run("tap line_random", "tap rel_hand_clap_view", "tap 通风橱内堆放杂物", "tap radio_not_rectify",
                 "type ed_hazard_describe 需更换通风橱", "tap tv_meg", "photo", "tap tv_next")

@@ -19,7 +19,7 @@ import org.junit.Assert.fail
 import org.junit.Test
 import java.io.File
 
-/** The session jobs J1-J4, from the app's start. */
+/** The session jobs, from the app's start. */
 class SessionJobsTest : AppScreens() {
 
     private fun face(name: String) = File("stubs/server/pictures/$name").absolutePath
@@ -36,7 +36,7 @@ class SessionJobsTest : AppScreens() {
     }
 
     @Test
-    fun j1LogInByFace() {
+    fun logInByFace() {
         host.exec("camera " + face("face-zhangsan.png"))
         val screen = host.exec("tap face_login")
         assertTrue(screen, host.current() is MainActivity)
@@ -45,7 +45,7 @@ class SessionJobsTest : AppScreens() {
     }
 
     @Test
-    fun j2LogInByAccountAndPassword() {
+    fun logInByAccountAndPassword() {
         val screen = passwordLogin("lisi")
         assertTrue(screen, host.current() is MainActivity)
         assertTrue(screen, screen.contains("#userName \"李四\""))
@@ -53,7 +53,7 @@ class SessionJobsTest : AppScreens() {
     }
 
     @Test
-    fun j3LogInByCard() {
+    fun logInByCard() {
         host.exec("tap cred_login")
         val screen = host.exec("nfc 0410203A")
         assertTrue(screen, host.current() is MainActivity)
@@ -62,7 +62,7 @@ class SessionJobsTest : AppScreens() {
     }
 
     @Test
-    fun j4LogOut() {
+    fun logOut() {
         passwordLogin("zhaoliu")
         val screen = host.exec("tap imgClose")
         assertTrue(screen, host.current() is MenuActivity)
