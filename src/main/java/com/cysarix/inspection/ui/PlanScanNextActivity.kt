@@ -22,13 +22,14 @@ import com.cysarix.handheldinspection.databinding.ActivityPlanScanNextBinding
 import com.cysarix.inspection.base.BaseCountDownActivity
 import com.cysarix.inspection.ui.adapter.PlanScanNextAdapter
 import com.cysarix.inspection.util.UiManager
+import io.reactivex.disposables.Disposable
 
 class PlanScanNextActivity  : BaseCountDownActivity<ActivityPlanScanNextBinding>(){
     private var mSubId:String? = null
     private val mAdapter by lazy { PlanScanNextAdapter(this) }
     private var listDate:List<CheckHazardDto>? = null
     private var pageNum = 1
-    private var requestSeq = 0
+    private var searchDisposable: Disposable? = null  //最近一次的查询
     /**
      * pageNum stays 1, so only the first 200 items are ever fetched.
      */
@@ -216,11 +217,10 @@ class PlanScanNextActivity  : BaseCountDownActivity<ActivityPlanScanNextBinding>
         mapOf["pageSize"] = pageSize
         // The "subid" extra must be present and hold a decimal integer.
         mapOf["subId"] = mSubId!!.toInt()
-        val seq = ++requestSeq
+        searchDisposable?.dispose() //取消未完成的查询
         val disposable =
             ApiRepository.getHazardInfoBySubIds(mapOf)
                 .subscribe({
-                    if (seq != requestSeq) return@subscribe
                     // Each response replaces listDate with new objects, so checks made on the
                     // previous list are lost.
                     listDate = it
@@ -247,6 +247,7 @@ class PlanScanNextActivity  : BaseCountDownActivity<ActivityPlanScanNextBinding>
                     it.printStackTrace()
                 })
         addDisposable(disposable)
+        searchDisposable = disposable
 
     }
 

@@ -19,7 +19,6 @@ import android.widget.Switch
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.widget.AppCompatEditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -71,27 +70,6 @@ class CheckAllNextAllTwoAdapter(
         addChildClickViewIds(R.id.tv_add_danger_view)
         addChildClickViewIds(R.id.img_delete)
         addChildClickViewIds(R.id.imgWhole)
-    }
-
-    /**
-     * Only a TextWatcher stored as the EditText's tag is removed; any other tag, or none, leaves
-     * the listeners as they are.
-     */
-    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
-        super.onViewDetachedFromWindow(holder)
-        val edHazardDescribe = holder.getView<AppCompatEditText>(R.id.ed_hazard_describe)
-        if (edHazardDescribe != null && edHazardDescribe.getTag() is TextWatcher) {
-            edHazardDescribe.removeTextChangedListener(edHazardDescribe.getTag() as TextWatcher)
-        }
-    }
-
-    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
-        super.onViewAttachedToWindow(holder)
-        val edHazardDescribe = holder.getView<AppCompatEditText>(R.id.ed_hazard_describe)
-        if (edHazardDescribe.getTag() is TextWatcher) {
-            edHazardDescribe.removeTextChangedListener(edHazardDescribe.getTag() as TextWatcher)
-            edHazardDescribe.addTextChangedListener(edHazardDescribe.getTag() as TextWatcher)
-        }
     }
 
     /**

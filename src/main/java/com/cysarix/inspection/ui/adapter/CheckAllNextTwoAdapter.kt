@@ -16,7 +16,6 @@ import android.widget.Spinner
 import android.widget.Switch
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.widget.AppCompatEditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
@@ -59,31 +58,6 @@ class CheckAllNextTwoAdapter(
         "二一", "二二", "二三", "二四", "二五", "二六", "二七", "二八", "二九", "三十"
 
     )
-
-    /**
-     * Drops the watcher bound to this holder's item, so edits made after detaching no longer reach
-     * that item.
-     */
-    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
-        super.onViewDetachedFromWindow(holder)
-
-        val mEditText: AppCompatEditText = holder.getView(R.id.ed_hazard_describe)
-
-        // 解绑数据设置监听其
-        if (mEditText?.tag is TextWatcher) {
-            mEditText.removeTextChangedListener(mEditText.tag as TextWatcher)
-        }
-    }
-
-    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
-        super.onViewAttachedToWindow(holder)
-        val mEditText: AppCompatEditText = holder.getView(R.id.ed_hazard_describe)
-        if (mEditText.tag is TextWatcher) {
-            mEditText.removeTextChangedListener(mEditText.tag as TextWatcher)
-            mEditText.addTextChangedListener(mEditText.tag as TextWatcher)
-        }
-    }
-
 
     fun setOnTvClickListener(listener: OnTvClickListener) {
         onButtonClickListener = listener
@@ -188,7 +162,7 @@ class CheckAllNextTwoAdapter(
         }
         mEditText.addTextChangedListener(textwatcher)
 
-        // The watcher is kept in the tag so the next bind or a detach can find and remove it.
+        // The watcher is kept in the tag so the next bind can find and remove it.
         mEditText!!.tag = textwatcher
 
 

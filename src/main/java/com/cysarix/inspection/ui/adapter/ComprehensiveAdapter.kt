@@ -60,23 +60,6 @@ class ComprehensiveAdapter(
         addChildClickViewIds(R.id.tv_check_name)
     }
 
-    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
-        super.onViewAttachedToWindow(holder)
-        val edHazardDescribe = holder.getView<EditText>(R.id.ed_hazard_describe)
-        if (edHazardDescribe.tag is TextWatcher) {
-            edHazardDescribe.removeTextChangedListener(edHazardDescribe.tag as TextWatcher)
-            edHazardDescribe.addTextChangedListener(edHazardDescribe.tag as TextWatcher)
-        }
-    }
-
-    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
-        super.onViewDetachedFromWindow(holder)
-        val edHazardDescribe = holder.getView<EditText>(R.id.ed_hazard_describe)
-        if (edHazardDescribe.tag is TextWatcher) {
-            edHazardDescribe.removeTextChangedListener(edHazardDescribe.tag as TextWatcher)
-        }
-    }
-
     override fun convert(holder: BaseViewHolder, item: CheckHazardDto) {
         // 不符合项：没有合格开关，始终按不合格处理
         if (item.checkFlag == null) {
