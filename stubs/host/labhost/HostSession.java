@@ -244,7 +244,8 @@ public class HostSession {
         }
     }
 
-    private View find(String key) {
+    /** The view a command names: by id (resource name), else by text; in the newest dialog first. */
+    public View find(String key) {
         List<View> roots = roots();
         for (View root : roots) {
             View v = find(root, key, 0);
