@@ -69,7 +69,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** Not a test: Host.main runs it so that the whole session lives inside Robolectric. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h780dp")
+@Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HostSession {
 

@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /** What the tests share: the app from its start (as the start command starts it) against the in-process server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h780dp")
+@Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class AppScreens {
 
