@@ -8,10 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cysarix.inspection.AppScreens
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.annotation.Config
 
-/** The ways in from the first screen, by touch, on a phone of 360 x 740 dp. */
-@Config(qualifiers = "w360dp-h740dp")
+/** The ways in from the first screen, by touch, on the tests' phone of 360 x 740 dp (AppScreens). */
 class ScreenWalkTest : AppScreens() {
 
     /** The view that takes a touch at (x, y) of the window: the topmost one there that handles touches. */
@@ -30,7 +28,7 @@ class ScreenWalkTest : AppScreens() {
         inner === outer || (inner.parent as? View)?.let { holds(outer, it) } ?: false
 
     /** Scrolls the control into view as a user would, checks that a finger at its centre reaches it, then taps it. */
-    private fun touch(key: String): String {
+    private fun touch(key: String) {
         val v = host.find(key)
         v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
         val root = v.rootView
@@ -41,7 +39,7 @@ class ScreenWalkTest : AppScreens() {
         assertTrue("$key is off the screen at $x, $y", x in 0 until root.width && y in 0 until root.height)
         val taker = taker(root, x, y)
         assertTrue("$key is not reached by a touch: $taker takes it", taker != null && (holds(taker, v) || holds(v, taker)))
-        return host.exec("tap $key")
+        host.exec("tap $key")
     }
 
     @Test
@@ -59,6 +57,7 @@ class ScreenWalkTest : AppScreens() {
                 "but_affirm", "按化学品柜", "tv_icon_left", "药品管理", "化学与化工学院", "有机化学实验室A101", "but_affirm", "硬件设备")) {
             touch(key)
         }
-        assertTrue(host.screen(), host.screen().contains("LabelManagementActivity"))
+        val labels = host.screen()
+        assertTrue(labels, labels.contains("LabelManagementActivity"))
     }
 }
