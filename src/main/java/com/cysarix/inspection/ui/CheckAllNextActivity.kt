@@ -33,6 +33,7 @@ import com.cysarix.inspection.util.ImgBitmapUtils
 import com.cysarix.inspection.util.T
 import com.cysarix.inspection.util.UiManager
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.rc.core.log.RcLog
 import com.rc.httpcore.HazardBean
@@ -576,7 +577,7 @@ class CheckAllNextActivity : BaseCountDownActivity<ActivityCheckAllNextBinding>(
         checkHazardDto.uploadDtoList = tmp
         activity.mCheckHazardDtoList.add(checkHazardDto)
         activity.mComprehensiveAdapter
-            .notifyItemChanged(activity.mComprehensiveAdapter.data.size + 1)
+            .notifyItemInserted(activity.mComprehensiveAdapter.data.size - 1)
     }
 
     private fun onBackClick(activity: CheckAllNextActivity, view: View){
@@ -1057,7 +1058,6 @@ class CheckAllNextActivity : BaseCountDownActivity<ActivityCheckAllNextBinding>(
 
         mBean.checkResult = checkResult
         mBean.manageStatus = typs
-        mBean.checkResult ="0"
 
         if(hazardIdBf.isNotEmpty()){
           // The buffer is built with a trailing comma per id, so "3,5," is trimmed to "3,5";
@@ -1102,11 +1102,10 @@ class CheckAllNextActivity : BaseCountDownActivity<ActivityCheckAllNextBinding>(
                     }else{
                         if(mBean.hazardIds!!.isNotEmpty() && mBean.hazardIds!!.contains(",") ){
                             val array = mBean.hazardIds!!.split(",")
-                            // The Nth id in hazardIds goes to the Nth entry, so "12,34" gives
-                            // entries 0 and 1 ids 12 and 34; the ids must be at least as many as
-                            // the entries, or indexing throws.
+                            // The Nth id in hazardIds belongs to the Nth group, so with "12,34"
+                            // every entry of the first group gets 12 and of the second 34.
                             mBean.checkHazardDtoList!!.forEachIndexed { index, bean ->
-                               mBean.checkHazardDtoList!![index].hazardId=array[index].toInt()
+                               mBean.checkHazardDtoList!![index].hazardId=array[mBean.checkHazardInfoVoList!!.indexOfFirst { it.joinHazardId == bean.joinHazardId }].toInt()
                             }
                         }
                     }
@@ -1516,7 +1515,7 @@ class CheckAllNextActivity : BaseCountDownActivity<ActivityCheckAllNextBinding>(
                         }
                     } else {
                         // 更新 checkHazardDtoList
-                        mBean.checkHazardDtoList = it.checkHazardDtoList
+                        mBean.checkHazardDtoList = it.checkHazardDtoList ?: ArrayList()
 
                         // mCheckHazardDtoList now points at the same list as
                         // mBean.checkHazardDtoList. Later edits through either name show up in
@@ -1891,12 +1890,18 @@ class CheckAllNextActivity : BaseCountDownActivity<ActivityCheckAllNextBinding>(
                     // A response body can be read only once, so it is stored here before parsing.
                     val responseData = response.body()?.string()
                     val typeToken = object : TypeToken<CommonDataResponse<FileRespBean?>?>() {}.type
-                    val result = Gson().fromJson<CommonDataResponse<FileRespBean?>>(responseData, typeToken)
-                    RcLog.info("[=====返回数据==responseD2ata=" + result.data?.url)
+                    // An empty body gives null and one that is not JSON (an error page) gives null
+                    // here too, so both end as an answer without a file record.
+                    val result = try {
+                        Gson().fromJson<CommonDataResponse<FileRespBean?>>(responseData, typeToken)
+                    } catch (e: JsonSyntaxException) {
+                        null
+                    }
+                    RcLog.info("[=====返回数据==responseD2ata=" + result?.data?.url)
 
                     // Without a returned file record, the recording is still deleted and the
                     // loading dialog closed, so that audio is dropped.
-                    if (result.data != null) {
+                    if (result?.data != null) {
                         runOnUiThread {
                             deleteRecordingFile()
                             dismissLoading()

@@ -94,12 +94,6 @@ class InventoryListActivity : BaseCountDownActivity<ActivityInventoryListBinding
                     startTimes: String,
                     endTimes: String
                 ) {
-                    // If takeTypes differs from the current tab, selectTab calls onTabSelected at
-                    // once. That sets takeType and requests while the other fields still hold
-                    // their earlier values. The request at the end of this callback then uses the
-                    // new filters.
-                    val targetTab = viewBinding.tabView.getTabAt(takeTypes)
-                    viewBinding.tabView.selectTab(targetTab)
                     timeType = timeTypes
                     takeType = takeTypes
                     searchValue = searchValues
@@ -109,6 +103,11 @@ class InventoryListActivity : BaseCountDownActivity<ActivityInventoryListBinding
                         beginTimeStr = startTimes
                         endTimeStr = endTimes
                     }
+                    // If takeTypes differs from the current tab, selectTab calls onTabSelected at
+                    // once, which requests with the new filters already set, as the request at the
+                    // end of this callback does.
+                    val targetTab = viewBinding.tabView.getTabAt(takeTypes)
+                    viewBinding.tabView.selectTab(targetTab)
                     upTabView()
                 }
             })

@@ -133,6 +133,14 @@ class InspectionPlanJobsTest : InspectionScreens() {
     }
 
     @Test
+    fun voiceUploadAnsweredWithAnErrorPageEndsTheLoadingWithoutANote() {
+        enterFinding()
+        host.server().openPost("base/file/upload") { "<html>502 Bad Gateway</html>" }
+        val voice = host.exec("hold tvTalk 3.5")
+        assertTrue(voice, !voice.contains("-- dialog LoadingDialog") && !voice.contains("#tvTimes"))
+    }
+
+    @Test
     fun specialInspectionOpensAHazardForTheNonCompliantItem() {
         inspectionHub()
         host.exec("tap tv_check")

@@ -10,7 +10,7 @@ import com.cysarix.inspection.room.InventoryHead
 @Dao
 interface InventoryDao {
     //查询同一个subid的所有盘点数据
-    @Query("select * from HxpTakeDetail where subId=:subId ")
+    @Query("select * from hxp_take_detail where chemicalSubId=:subId ")
     suspend fun getAllDetailSubIds(subId: String):List<HxpTakeDetail>
 
     //添加一条盘点数据 替换
@@ -18,7 +18,7 @@ interface InventoryDao {
     suspend fun addAllDetail(hxpTakeStockDetail: HxpTakeDetail)
 
     //查询同一个subid的所有盘点提交主信息
-    @Query("select * from InventoryHead where subId= :subId")
+    @Query("select * from inventory_head where subId= :subId")
     suspend fun getInventoryHeadSubIds(subId:String): InventoryHead?
 
    /**
@@ -31,16 +31,16 @@ interface InventoryDao {
     /**
      * If several heads share a cabinetId, only the first returned row is used.
      */
-    @Query("select * from InventoryHead where cabinetId=:cabinetId")
+    @Query("select * from inventory_head where cabinetId=:cabinetId")
     suspend fun getInventoryHeadCabinetIds(cabinetId:String): InventoryHead?
 
     /**
      * Clears every head row; detail rows stay until deleteAllDataDetail runs.
      */
-    @Query("DELETE FROM InventoryHead")
+    @Query("DELETE FROM inventory_head")
     suspend fun deleteAllDataHead()
 
-    @Query("DELETE FROM HxpTakeDetail")
+    @Query("DELETE FROM hxp_take_detail")
     suspend fun deleteAllDataDetail()
 
 
