@@ -130,7 +130,7 @@ class CheckAllNextActivity : BaseCountDownActivity<ActivityCheckAllNextBinding>(
     private var mPositionPhoto : Int = -1
     /**
      * Position in mCheckHazardDtoList used when the comprehensive adapter receives the voice
-     * remark. A value of -1 means type 0 photo uploads use mPositionPhoto.
+     * remark or a photo. A value of -1 means type 0 photo uploads use mPositionPhoto.
      */
     private var mPositionPhotoTwo : Int = -1
     private var hazardIdBf = StringBuffer()
@@ -1728,6 +1728,7 @@ class CheckAllNextActivity : BaseCountDownActivity<ActivityCheckAllNextBinding>(
 
     override fun onItemViewRecyclerView(recyclerView: RecyclerView, position: Int) {
         mPositionPhoto = position
+        mPositionPhotoTwo = position
     }
 
     override fun onItemViewTextView(tvView: TextView, position: Int) {

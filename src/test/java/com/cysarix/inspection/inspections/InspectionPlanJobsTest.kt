@@ -93,6 +93,16 @@ class InspectionPlanJobsTest : InspectionScreens() {
     }
 
     @Test
+    fun photoLandsOnTheFindingItWasTakenFor() {
+        enterFinding()
+        run("tap 添加不合格项", "tap 请选择检查项", "tap 基础安全", "tap 安全责任体系", "tap 安全责任人落实")
+        host.exec("tap tv_meg")
+        val rows = host.exec("photo")
+        // each row lists its photos before its check item, so the first row's photo shows ahead of its 1.1.1
+        assertTrue(rows, rows.substringBefore("#tv_check_name").contains("#img_show"))
+    }
+
+    @Test
     fun missingEntriesAreRefusedThenSaveKeepsChecking() {
         inspectionHub()
         host.exec("tap tv_check")
