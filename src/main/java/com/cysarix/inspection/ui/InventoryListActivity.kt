@@ -151,7 +151,7 @@ class InventoryListActivity : BaseCountDownActivity<ActivityInventoryListBinding
             var takeBuildName: String? = inventoryList[position].takeBuildName
             val intent = Intent(this, InventoryDetailsActivity::class.java)
             intent.putExtra("id", id)
-            val classification = "按实验室"
+            val classification = if (takeTypes == 1) "按实验室" else "按化学品机柜"
             intent.putExtra("classification", classification)
             intent.putExtra("takeTitle", takeTitle)
             intent.putExtra("createBy", createBy)

@@ -28,6 +28,12 @@ class ChemicalJobsTest : ChemicalScreens() {
     }
 
     @Test
+    fun cabinetStockTakeDetailsNameItsKind() {
+        val details = run("tap 库存盘点", "tap 按化学品柜", "tap 材料试剂柜季度盘点")
+        assertTrue(details, details.contains("#tv_classification \"按化学品机柜\"") && details.contains("#tvCabinetName \"材料试剂柜\""))
+    }
+
+    @Test
     fun takeStockOfALabByLabels() {
         pickLab("but_chemical")
         run("tap but_affirm")
