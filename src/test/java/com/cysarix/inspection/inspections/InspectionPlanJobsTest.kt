@@ -13,8 +13,8 @@ class InspectionPlanJobsTest : InspectionScreens() {
     private fun failWithDeadline() =
         run("tap spinner_view", "tap 不合格", "tap tv_time_view", "tap 确定", "tap radio_inform", "tap tv_next")
 
-    /** The check item 1.1.1安全责任人落实 picked for a finding. */
-    private fun pickCheckItem() = run("tap tv_check_name", "tap 基础安全", "tap 安全责任体系", "tap 安全责任人落实")
+    /** The check item 1.1.1安全责任人落实 picked for a finding (the first row's, unless another row's field is named). */
+    private fun pickCheckItem(field: String = "tv_check_name") = run("tap $field", "tap 基础安全", "tap 安全责任体系", "tap 安全责任人落实")
 
     /** 2024春季校园安全巡查 (plan 1001, comprehensive): 不合格, deadline, notice, one finding entered. */
     private fun enterFinding(): String {
@@ -95,7 +95,8 @@ class InspectionPlanJobsTest : InspectionScreens() {
     @Test
     fun photoLandsOnTheFindingItWasTakenFor() {
         enterFinding()
-        run("tap 添加不合格项", "tap 请选择检查项", "tap 基础安全", "tap 安全责任体系", "tap 安全责任人落实")
+        host.exec("tap 添加不合格项")
+        pickCheckItem("请选择检查项")
         host.exec("tap tv_meg")
         val rows = host.exec("photo")
         // each row lists its photos before its check item, so the first row's photo shows ahead of its 1.1.1
